@@ -1,0 +1,4 @@
+package com.alrevio.byw_xh.bean;
+
+public class DataMessage {
+}

@@ -1,0 +1,8 @@
+package com.alrevio.byw_xh.bean;
+
+/**
+ * 短信验证码
+ */
+
+public class SMSCode {
+}

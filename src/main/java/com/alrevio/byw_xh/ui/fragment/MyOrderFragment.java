@@ -1,0 +1,181 @@
+package com.alrevio.byw_xh.ui.fragment;
+
+import android.content.Intent;
+import android.util.Log;
+
+import butterknife.BindView;
+
+import com.google.gson.Gson;
+import com.alrevio.byw_xh.R;
+import com.alrevio.byw_xh.adapter.OrderListAdapter;
+import com.alrevio.byw_xh.api.BaseResultEntity;
+import com.alrevio.byw_xh.api.DefaultObserver;
+import com.alrevio.byw_xh.api.ServiceListener;
+import com.alrevio.byw_xh.bean.OrderCloseMessageEvent;
+import com.alrevio.byw_xh.bean.OrderListBean;
+import com.alrevio.byw_xh.ui.activity.OrderDetailActivity;
+import com.alrevio.byw_xh.util.JsonUtil;
+import com.alrevio.byw_xh.util.RetrofitHelper;
+import com.alrevio.byw_xh.util.TestDemo;
+import com.zly.www.easyrecyclerview.EasyDefRecyclerView;
+import com.zly.www.easyrecyclerview.d.b_2;
+import com.zly.www.easyrecyclerview.d.c_2;
+
+import java.util.HashMap;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Pages through buyer work orders. It is the adapter's click listener and receives the list's
+ * load-more and pull-to-refresh callbacks.
+ */
+public class MyOrderFragment extends BaseFragment implements OrderListAdapter.OnItemClickListener, b_2, c_2 {
+
+    @BindView(R.id.ervo_violation)
+    EasyDefRecyclerView ervo_violation;
+
+    OrderListAdapter adapter;
+
+    /**
+     * 1-based page, reset to 1 by initView and onRefreshListener.
+     */
+    private int pageNo = 1;
+    private int pageSize = 6;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.frag_order_list;
+    }
+
+    @Override
+    public void getBundleData() {
+
+    }
+
+    @Override
+    public void initView() {
+        EventBus.getDefault().register(this);
+        // Setup runs once per instance. Later initView calls only reset pageNo and request again.
+        if (adapter == null) {
+            ervo_violation.a(new com.zly.www.easyrecyclerview.a.a.a_2(getActivity()));
+            ervo_violation.setAdapter(adapter = new OrderListAdapter());
+            ervo_violation.setLastUpdateTimeRelateObject(this);
+            ervo_violation.setOnLoadListener(this);
+            ervo_violation.setOnRefreshListener(this);
+
+            adapter.setClickListener(this);
+        }
+        pageNo = 1;
+        initData();
+    }
+
+    private void initData() {
+        // The page parameters are turned into JSON, passed through TestDemo.encryption, and sent
+        // as the only "data" field.
+        HashMap<String, Object> paramsMap = new HashMap<>();
+        paramsMap.put("pageNo", pageNo);
+        paramsMap.put("pageSize", pageSize);
+        String params = TestDemo.encryption(JsonUtil.jsonEnclose(paramsMap).toString());
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("data", params);
+        RetrofitHelper.getInstance().getApi().buyerWorkOrderList(map)
+                .c(a.a.l.a_2.b()).a(a.a.a.b.a_2.a())
+                .e(new DefaultObserver(new ServiceListener<String>() {
+                    @Override
+                    public void onSuccess(BaseResultEntity<String> o) {
+                        // The result must go through TestDemo.decode before Gson parsing.
+                        String strDecode = TestDemo.decode(o.getResult());
+                        Log.i(TAG, "onSuccess: " + strDecode);
+                        OrderListBean orderListBean = new Gson().fromJson(strDecode, OrderListBean.class);
+                        // Adds to the existing rows. Clearing happens only in onRefreshListener.
+                        adapter.addAll(orderListBean.getWorkOrderList());
+                        // A page of exactly 15 advances pageNo for the next load-more. Fewer or
+                        // more rows keep pageNo as it is.
+                        if (orderListBean.getWorkOrderList().size() == 15) {
+                            pageNo++;
+                        } else {
+                            ervo_violation.f();
+                        }
+                    }
+
+                    @Override
+                    public boolean onOther(Object o) {
+                        if (o instanceof BaseResultEntity) {
+                            Log.i(TAG, "onOther: " + (((BaseResultEntity) o).getReason()));
+                        }
+                        return false;
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+
+                    @Override
+                    public void onAllFinish() {
+
+                    }
+
+                    @Override
+                    public void onSuccessFinish() {
+
+                    }
+
+                    @Override
+                    public void onUnSuccessFinish() {
+
+                    }
+                }));
+
+    }
+
+    @Override
+    public void initListener() {
+
+    }
+
+    @Override
+    public void initViewData() {
+
+    }
+
+    @Override
+    public void onItemClick(int position) {
+        Intent intent = new Intent(getActivity(), OrderDetailActivity.class);
+        // position indexes adapter.getData(), and every item is cast to WorkOrderListBean. The id
+        // goes out under "intent_data".
+        intent.putExtra("intent_data", ((OrderListBean.WorkOrderListBean) adapter.getData().get(position)).getWorkOrderId());
+        startActivity(intent);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Matches the register call in initView.
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
+    public void onLoadListener() {
+        // Asks for the current pageNo, which a full page already advanced.
+        initData();
+    }
+
+    @Override
+    public void onRefreshListener() {
+        // Reset paging and clear rows before the request, so the reply is not added to stale data.
+        pageNo = 1;
+        adapter.clear();
+        initData();
+    }
+
+    /**
+     * Main thread because it changes the adapter. An order-close event reloads from page 1.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void refresh(OrderCloseMessageEvent event) {
+        onRefreshListener();
+    }
+}

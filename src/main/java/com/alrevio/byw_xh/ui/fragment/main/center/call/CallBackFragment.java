@@ -1,0 +1,64 @@
+package com.alrevio.byw_xh.ui.fragment.main.center.call;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.alrevio.byw_xh.R;
+import com.alrevio.byw_xh.ui.activity.center.CenterActivity;
+import com.alrevio.byw_xh.ui.fragment.BaseFragment;
+
+/**
+ * Description:售后
+ */
+public class CallBackFragment extends BaseFragment implements View.OnClickListener {
+
+    private CenterActivity centerActivity;
+    private LinearLayout ll_back;
+    private TextView tv_toolbar_title;
+
+    @Override
+    public void getBundleData() {
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_center_call_back;
+    }
+
+    @Override
+    public void initView() {
+        // The cast throws ClassCastException if another activity hosts this fragment.
+        centerActivity = (CenterActivity) getActivity();
+
+        // The back button and toolbar title belong to the host activity's layout, not this
+        // fragment's, so they are looked up through getActivity() and retitled each time this view
+        // is built.
+        ll_back = (LinearLayout) getActivity().findViewById(R.id.ll_back);
+        ll_back.setOnClickListener(this);
+        tv_toolbar_title = (TextView) getActivity().findViewById(R.id.tv_toolbar_title);
+        tv_toolbar_title.setText("售后客服");
+
+    }
+
+    @Override
+    public void initViewData() {
+
+    }
+
+    @Override
+    public void initListener() {
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.ll_back:
+                // Steps back to the fragment the host activity showed before this one.
+                centerActivity.BackToLastFragment();
+                break;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.alrevio.byw_xh.ui.fragment.main.home.mission_orders;
+
+import com.alrevio.byw_xh.R;
+import com.alrevio.byw_xh.ui.fragment.BaseFragment;
+
+/**
+ * Inflates the layout shared with JingDongOrderFragment, and all setup hooks are empty.
+ */
+public class TaoBaoOrderFragment extends BaseFragment {
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_bundle_toabao;
+    }
+    @Override
+    public void getBundleData() {
+
+    }
+
+    @Override
+    public void initView() {
+
+    }
+
+    @Override
+    public void initListener() {
+
+    }
+
+    @Override
+    public void initViewData() {
+
+    }
+}

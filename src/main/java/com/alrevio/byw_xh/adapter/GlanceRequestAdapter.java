@@ -1,7 +1,7 @@
 package com.alrevio.byw_xh.adapter;
 
 import android.graphics.Bitmap;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -141,7 +141,7 @@ public class GlanceRequestAdapter extends RecyclerView.Adapter<GlanceRequestAdap
     }
 
     @Override
-    public void onBindViewHolder(@af final GlanceRequest_VH holder, final int position) {
+    public void onBindViewHolder(@NonNull final GlanceRequest_VH holder, final int position) {
         // An id is appended on every bind, so rebinding the same position adds it again.
         picNameId.add(this.selectPicNameBeans.get(position).getPicNameId());
         holder.tv_shop_request_context.setText(this.selectPicNameBeans.get(position).getPicName());
@@ -358,9 +358,9 @@ public class GlanceRequestAdapter extends RecyclerView.Adapter<GlanceRequestAdap
         }
     }
 
-    @af
+    @NonNull
     @Override
-    public GlanceRequest_VH onCreateViewHolder(@af ViewGroup parent, int viewType) {
+    public GlanceRequest_VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflating with a null parent drops the layout_* attributes on the item's root view.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_shop_request_show_image, null);
         return new GlanceRequest_VH(view);

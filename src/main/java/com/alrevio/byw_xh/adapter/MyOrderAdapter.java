@@ -1,6 +1,6 @@
 package com.alrevio.byw_xh.adapter;
 
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,7 +30,7 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.MO_VH> {
     }
 
     @Override
-    public void onBindViewHolder(@af MO_VH holder, int position) {
+    public void onBindViewHolder(@NonNull MO_VH holder, int position) {
         // The list passed to the constructor is held as given, so later changes to it appear after
         // the adapter is notified.
         holder.title.setText(eventDataList.get(position).getTitle());
@@ -38,9 +38,9 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.MO_VH> {
         holder.price.setText(eventDataList.get(position).getPrice());
     }
 
-    @af
+    @NonNull
     @Override
-    public MO_VH onCreateViewHolder(@af ViewGroup parent, int viewType) {
+    public MO_VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // With a null parent and attachToRoot false, the row's root layout_* attributes are
         // dropped.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_order,null,false);

@@ -1,6 +1,6 @@
 package com.alrevio.byw_xh.adapter;
 
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,7 +40,7 @@ public class StringAdapter extends RecyclerView.Adapter<StringAdapter.String_VH>
 
 
     @Override
-    public void onBindViewHolder(@af final String_VH holder, final int position) {
+    public void onBindViewHolder(@NonNull final String_VH holder, final int position) {
         // Every bind appends this holder's button, so looking a button up by position only works
         // while the nth entry belongs to position n.
         rv_list.add(holder.radioButton);
@@ -67,9 +67,9 @@ public class StringAdapter extends RecyclerView.Adapter<StringAdapter.String_VH>
 
 
 
-    @af
+    @NonNull
     @Override
-    public String_VH onCreateViewHolder(@af ViewGroup parent, int viewType) {
+    public String_VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View item = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_account, null);
         String_VH indexRVHolder = new String_VH(item);
         return indexRVHolder;

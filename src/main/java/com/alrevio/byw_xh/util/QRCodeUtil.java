@@ -2,14 +2,14 @@ package com.alrevio.byw_xh.util;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.support.annotation.ag;
-import android.support.annotation.k;
+import android.support.annotation.Nullable;
+import android.support.annotation.ColorInt;
 import android.text.TextUtils;
 
-import com.google.a.a_2;
-import com.google.a.c.b_2;
-import com.google.a.g_2;
-import com.google.a.w;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
 
 import java.util.Hashtable;
 
@@ -26,7 +26,7 @@ public class QRCodeUtil {
      * @param bitmapHeight  生成的二维码图片高度，单位Pixel
      * @return 生成二维码图片
      */
-    @ag
+    @Nullable
     public static Bitmap createQRCodeBitmap(String content, int bitmapWidth, int bitmapHeight) {
         return createQRCodeBitmap(content, bitmapWidth, bitmapHeight
                 , "UTF-8", "H", "2"
@@ -46,10 +46,10 @@ public class QRCodeUtil {
      * @param colorWhite           白色色块
      * @return 生成二维码图片
      */
-    @ag
+    @Nullable
     public static Bitmap createQRCodeBitmap(String content, int bitmapWidth, int bitmapHeight
-            , @ag String characterSet, @ag String errorCorrectionLevel, @ag String marginWidth
-            , @k int colorBlack, @k int colorWhite) {
+            , @Nullable String characterSet, @Nullable String errorCorrectionLevel, @Nullable String marginWidth
+            , @ColorInt int colorBlack, @ColorInt int colorWhite) {
         // 字符串内容判空
         if (TextUtils.isEmpty(content)) {
             return null;
@@ -60,23 +60,23 @@ public class QRCodeUtil {
         }
         try {
             // 设置二维码参数
-            Hashtable<g_2, Object> hst = new Hashtable<>();
+            Hashtable<EncodeHintType, Object> hst = new Hashtable<>();
             if (!TextUtils.isEmpty(characterSet)) {
                 // 设置编码方式
-                hst.put(g_2.CHARACTER_SET, characterSet);
+                hst.put(EncodeHintType.CHARACTER_SET, characterSet);
             }
             if (!TextUtils.isEmpty(errorCorrectionLevel)) {
                 // 设置纠错率/容错率
-                hst.put(g_2.ERROR_CORRECTION, errorCorrectionLevel);
+                hst.put(EncodeHintType.ERROR_CORRECTION, errorCorrectionLevel);
             }
             if (!TextUtils.isEmpty(marginWidth)) {
                 // 设置空白边距的宽度
-                hst.put(g_2.MARGIN, marginWidth);
+                hst.put(EncodeHintType.MARGIN, marginWidth);
             }
 
             // 获取数据二进制数组
-            b_2 matrix = new com.google.a.i.b_2().a(content
-                    , a_2.QR_CODE, bitmapWidth, bitmapHeight
+            BitMatrix matrix = new com.google.zxing.qrcode.QRCodeWriter().encode(content
+                    , BarcodeFormat.QR_CODE, bitmapWidth, bitmapHeight
                     , hst); // 生成二维码矩阵信息
 
             // 二进制数组长度
@@ -86,7 +86,7 @@ public class QRCodeUtil {
             // 二维数组转换为一维数组
             for (int y = 0; y < bitmapHeight; y++) {
                 for (int x = 0; x < bitmapWidth; x++) {
-                    if (matrix.a(x, y)) {
+                    if (matrix.get(x, y)) {
                         pixels[y * bitmapWidth + x] = colorBlack; // 黑色色块像素设置
                     } else {
                         pixels[y * bitmapWidth + x] = colorWhite; // 白色色块像素设置
@@ -100,7 +100,7 @@ public class QRCodeUtil {
             bitmap.setPixels(pixels, 0, bitmapWidth, 0, 0, bitmapWidth, bitmapHeight);
 
             return bitmap;
-        } catch (w e) {
+        } catch (WriterException e) {
             e.printStackTrace();
         }
         return null;

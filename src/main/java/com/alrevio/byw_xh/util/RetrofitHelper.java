@@ -2,14 +2,16 @@ package com.alrevio.byw_xh.util;
 
 import android.util.Log;
 
-import b.ad;
-import b.v;
-import b.y;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import com.e.a.a.a.g;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import com.alrevio.byw_xh.api.ApiService;
 
-import d.m;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.io.IOException;
 import java.net.Proxy;
@@ -35,39 +37,39 @@ public class RetrofitHelper {
             UserState.getInstance().getLoadDialog().show();
         }
 
-        y.a_2 builder = new y.a_2()
-                .a(Proxy.NO_PROXY);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                .proxy(Proxy.NO_PROXY);
 
-        b.b.a_2 logInterceptor = new b.b.a_2(new b.b.a_2.b_2() {
+        HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
             @Override
             public void log(String message) {
                 Log.i("RetrofitLog", "retrofitBack = " + message);
             }
         });
-        logInterceptor.a(b.b.a_2.a_3.BODY);
+        logInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
         // 每个请求带上token请求头
-        builder.a().add(new v() {
+        builder.interceptors().add(new Interceptor() {
             @Override
-            public ad intercept(v.a_2 chain) throws IOException {
-                return chain.a(chain.a()
-                        .f()
-                        .b("token", UserManager.getInstance().getToken())
-                        .d());
+            public Response intercept(Interceptor.Chain chain) throws IOException {
+                return chain.proceed(chain.request()
+                        .newBuilder()
+                        .addHeader("token", UserManager.getInstance().getToken())
+                        .build());
             }
         });
 
-        builder.b(logInterceptor);
-        y client = builder.a(20, TimeUnit.SECONDS)
-                .b(20, TimeUnit.SECONDS)
-                .c();
+        builder.addNetworkInterceptor(logInterceptor);
+        OkHttpClient client = builder.connectTimeout(20, TimeUnit.SECONDS)
+                .readTimeout(20, TimeUnit.SECONDS)
+                .build();
 
-        m retrofit = new m.a_2()
-                .a("http://api.service.example/api/")
-                .a(d.a.a.a_2.a())
-                .a(g.a())
-                .a(client)
-                .a();
-        return retrofit.a(ApiService.class);
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(System.getProperty("byw.api.url", "http://api.service.example/api/"))
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .client(client)
+                .build();
+        return retrofit.create(ApiService.class);
     }
 }

@@ -1,6 +1,6 @@
 package com.alrevio.byw_xh.ui.activity;
 
-import a.a.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -17,9 +17,9 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.ac;
-import b.w;
-import b.x;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -114,9 +114,9 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
         params.put("data", encryption);
         RetrofitHelper.getInstance().getApi()
                 .checkBuyOrderType(params)
-                .c(a.a.l.a_2.b())
-                .a(a_2.a())
-                .e(new DefaultObserver(new ServiceListener<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver(new ServiceListener<String>() {
                     @Override
                     public boolean onOther(Object other) {
                         if (other instanceof BaseResultEntity) {
@@ -174,9 +174,9 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
         params.put("data", encryption);
         RetrofitHelper.getInstance().getApi()
                 .createOrder(params)
-                .c(a.a.l.a_2.b())
-                .a(a_2.a())
-                .e(new DefaultObserver(new ServiceListener<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver(new ServiceListener<String>() {
                     @Override
                     public boolean onOther(Object other) {
                         return false;
@@ -379,9 +379,9 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
         params.put("data", encryption);
         RetrofitHelper.getInstance().getApi()
                 .getQuestionList(orderMap)
-                .c(a.a.l.a_2.b())
-                .a(a_2.a())
-                .e(new DefaultObserver(new ServiceListener<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver(new ServiceListener<String>() {
 
                     @Override
                     public boolean onOther(Object other) {
@@ -482,8 +482,8 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
             V.showShort("图片路径错误");
             return;
         }
-        x.a_2 builder = new x.a_2()
-                .a(x.e);
+        MultipartBody.Builder builder = new MultipartBody.Builder()
+                .setType(MultipartBody.FORM);
         File imageFile = null;
         try {
             imageFile = new File(imagePath);
@@ -499,16 +499,16 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
             } else {
                 imageFile = new File(imagePath);
             }
-            builder.a("img", imageFile.getName(), ac.a(w.a("image/*"),
+            builder.addFormDataPart("img", imageFile.getName(), RequestBody.create(MediaType.parse("image/*"),
                     imageFile));
-            x body = builder
-                    .a();
+            MultipartBody body = builder
+                    .build();
 
             HDRetrofitHelper.getInstance().getApi()
                     .uploadImage(body)
-                    .c(a.a.l.a_2.b())
-                    .a(a_2.a())
-                    .e(new DefaultObserver(new ServiceListener<String>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DefaultObserver(new ServiceListener<String>() {
                         @Override
                         public boolean onOther(Object other) {
                             return false;

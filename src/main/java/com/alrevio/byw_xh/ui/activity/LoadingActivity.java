@@ -103,9 +103,9 @@ public class LoadingActivity extends BaseActivity implements View.OnClickListene
     public void initAuth() {
          RetrofitHelper.getInstance().getApi()
                  .getAudiStatus()
-                 .c(a.a.l.a_2.b())//指定让被订阅者 在io线程中进行
-                 .a(a.a.a.b.a_2.a())//指定让订阅者 在主线程中进行
-                 .e(new DefaultObserver(new ServiceListener<String>() {
+                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())//指定让被订阅者 在io线程中进行
+                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())//指定让订阅者 在主线程中进行
+                 .subscribe(new DefaultObserver(new ServiceListener<String>() {
                      @Override
                      public boolean onOther(Object o) {
                          // A non-success reply marks the user logged out and opens LoginActivity
@@ -199,30 +199,30 @@ public class LoadingActivity extends BaseActivity implements View.OnClickListene
         // All six permissions are requested together. Only the granted callback goes on to
         // getVersion; the denied callback never does, so startup stops here when permission is
         // refused.
-        AndPermission.a(this)
-                .a()
-                .a(Manifest.permission.CAMERA,
+        AndPermission.with(this)
+                .runtime()
+                .permission(Manifest.permission.CAMERA,
                         Manifest.permission.READ_PHONE_STATE,
                         Manifest.permission.CALL_PHONE,
                         Manifest.permission.READ_CONTACTS,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .a(new Action<List<String>>() {
+                .onGranted(new Action<List<String>>() {
                     @Override
                     public void onAction(List<String> permissions) {
                         getVersion();
                     }
                 })
-                .b(new Action<List<String>>() {
+                .onDenied(new Action<List<String>>() {
                     @Override
                     public void onAction(List<String> permissions) {
-                        if (AndPermission.a(LoadingActivity.this, permissions)) {
-                            AndPermission.b(LoadingActivity.this).c();
+                        if (AndPermission.hasAlwaysDeniedPermission(LoadingActivity.this, permissions)) {
+                            AndPermission.permissionSetting(LoadingActivity.this).start();
                         } else {
                             ToastNotifier.showShort("拒绝权限可能会影响app使用");
                         }
                     }
-                }).h_();
+                }).start();
     }
 
     @Override
@@ -268,9 +268,9 @@ public class LoadingActivity extends BaseActivity implements View.OnClickListene
         params.put("data",value);
         RetrofitHelper.getInstance().getApi()
                 .getVersion(params)
-                .c(a.a.l.a_2.b())//指定让被订阅者 在io线程中进行
-                .a(a.a.a.b.a_2.a())//指定让订阅者 在主线程中进行
-                .e(new DefaultObserver(new ServiceListener<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())//指定让被订阅者 在io线程中进行
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())//指定让订阅者 在主线程中进行
+                .subscribe(new DefaultObserver(new ServiceListener<String>() {
                     @Override
                     public boolean onOther(Object o) {
 

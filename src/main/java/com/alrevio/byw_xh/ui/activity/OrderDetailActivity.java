@@ -1,6 +1,6 @@
 package com.alrevio.byw_xh.ui.activity;
 
-import a.a.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -161,9 +161,9 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
 
         RetrofitHelper.getInstance().getApi()
                 .closeWorkOrder(params)
-                .c(a.a.l.a_2.b())//指定让被订阅者 在io线程中进行
-                .a(a_2.a())//指定让订阅者 在主线程中进行
-                .e(new DefaultObserver(new ServiceListener<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())//指定让被订阅者 在io线程中进行
+                .observeOn(AndroidSchedulers.mainThread())//指定让订阅者 在主线程中进行
+                .subscribe(new DefaultObserver(new ServiceListener<String>() {
                     @Override
                     public boolean onOther(Object o) {
                         return false;
@@ -176,7 +176,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                         ToastUtil.showShort(OrderDetailActivity.this, "关闭工单成功");
                         // The OrderCloseMessageEvent is handed to EventBus before this screen
                         // finishes.
-                        EventBus.a().d(new OrderCloseMessageEvent());
+                        EventBus.getDefault().post(new OrderCloseMessageEvent());
                         finish();
                     }
 
@@ -238,9 +238,9 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
 
         RetrofitHelper.getInstance().getApi()
                 .queryWorkOrderDetail(params)
-                .c(a.a.l.a_2.b())//指定让被订阅者 在io线程中进行
-                .a(a_2.a())//指定让订阅者 在主线程中进行
-                .e(new DefaultObserver(new ServiceListener<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())//指定让被订阅者 在io线程中进行
+                .observeOn(AndroidSchedulers.mainThread())//指定让订阅者 在主线程中进行
+                .subscribe(new DefaultObserver(new ServiceListener<String>() {
                     @Override
                     public boolean onOther(Object o) {
                         return false;
@@ -337,9 +337,9 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
 
         RetrofitHelper.getInstance().getApi()
                 .createOrderExchange(params)
-                .c(a.a.l.a_2.b())//指定让被订阅者 在io线程中进行
-                .a(a_2.a())//指定让订阅者 在主线程中进行
-                .e(new DefaultObserver(new ServiceListener<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())//指定让被订阅者 在io线程中进行
+                .observeOn(AndroidSchedulers.mainThread())//指定让订阅者 在主线程中进行
+                .subscribe(new DefaultObserver(new ServiceListener<String>() {
                     @Override
                     public boolean onOther(Object o) {
                         if (o instanceof BaseResultEntity) {

@@ -82,8 +82,8 @@ public class MyLinkOrderFragment extends BaseFragment implements OrderListAdapte
         HashMap<String, Object> map = new HashMap<>();
         map.put("data", params);
         RetrofitHelper.getInstance().getApi().buyerWorkOrderList(map)
-                .c(a.a.l.a_2.b()).a(a.a.a.b.a_2.a())
-                .e(new DefaultObserver(new ServiceListener<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver(new ServiceListener<String>() {
                     @Override
                     public void onSuccess(BaseResultEntity<String> o) {
                         // The result has to go through TestDemo.decode before Gson can parse it.

@@ -81,8 +81,8 @@ public class MyOrderFragment extends BaseFragment implements OrderListAdapter.On
         HashMap<String, Object> map = new HashMap<>();
         map.put("data", params);
         RetrofitHelper.getInstance().getApi().buyerWorkOrderList(map)
-                .c(a.a.l.a_2.b()).a(a.a.a.b.a_2.a())
-                .e(new DefaultObserver(new ServiceListener<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver(new ServiceListener<String>() {
                     @Override
                     public void onSuccess(BaseResultEntity<String> o) {
                         // The result must go through TestDemo.decode before Gson parsing.

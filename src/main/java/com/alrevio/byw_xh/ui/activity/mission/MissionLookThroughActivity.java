@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.a.a.b_2;
+import com.alibaba.fastjson.JSONArray;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.alrevio.byw_xh.DealManager.MyAcCount;
@@ -191,7 +191,7 @@ public class MissionLookThroughActivity extends BaseActivity implements View.OnC
         accountEnable.clear();
         Log.i(TAG, "initView: " + activityStep);
         Log.i(TAG, "initView: " + accountIds);
-        b_2.d(accountIds);
+        JSONArray.parseArray(accountIds);
         // Gson returns null for a null input string, so with no extra accountEnable ends up null
         // rather than empty.
         accountEnable = new Gson().fromJson(accountIds, new TypeToken<List<String>>() {

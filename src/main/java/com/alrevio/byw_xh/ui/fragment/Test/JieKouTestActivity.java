@@ -1,6 +1,6 @@
 package com.alrevio.byw_xh.ui.fragment.Test;
 
-import a.a.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -41,9 +41,9 @@ public class JieKouTestActivity extends BaseActivity {
 
     public void getBankInfo() {
      RetrofitHelper.getInstance().getApi().getUserBankInfo()
-             .c(a.a.l.a_2.b())
-             .a(a_2.a())
-             .e(new DefaultObserver(new ServiceListener<String>() {
+             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+             .observeOn(AndroidSchedulers.mainThread())
+             .subscribe(new DefaultObserver(new ServiceListener<String>() {
                  @Override
                  public void onSuccess(BaseResultEntity<String> response) {
                      // The result goes to TestDemo.decode and its return value is dropped. Only a

@@ -1,6 +1,6 @@
 package com.alrevio.byw_xh.ui.fragment.login;
 
-import a.a.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.content.res.Resources;
 import android.os.CountDownTimer;
@@ -275,8 +275,8 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
             // The params map becomes JSON, goes through TestDemo.encryption, and is sent as the
             // single "data" field. doLogin builds its request the same way.
             postParams.put("data", TestDemo.encryption(JsonUtil.jsonEnclose(params).toString()));
-            RetrofitHelper.getInstance().getApi().getSMSCode(postParams).c(a.a.l.a_2.b()).a(a_2.a())
-                    .e(new DefaultObserver(new ServiceListener<String>() {
+            RetrofitHelper.getInstance().getApi().getSMSCode(postParams).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DefaultObserver(new ServiceListener<String>() {
                 @Override
                 public boolean onOther(Object object) {
                     if (object instanceof BaseResultEntity) {
@@ -379,8 +379,8 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
         }
         Log.i(TAG, "doLogin: typeLogin"+typeLogin);
         postParams.put("data", TestDemo.encryption(JsonUtil.jsonEnclose(params).toString()));
-        RetrofitHelper.getInstance().getApi().doLogin(postParams).c(a.a.l.a_2.b()).a(a_2.a())
-                .e(new DefaultObserver(new ServiceListener<String>() {
+        RetrofitHelper.getInstance().getApi().doLogin(postParams).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver(new ServiceListener<String>() {
             @Override
             public boolean onOther(Object object) {
                 if (object instanceof BaseResultEntity) {

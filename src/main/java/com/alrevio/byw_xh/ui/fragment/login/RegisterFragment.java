@@ -1,9 +1,9 @@
 package com.alrevio.byw_xh.ui.fragment.login;
 
-import a.a.a.b.a_2;
-import a.a.ad;
-import a.a.c.c_2;
-import a.a.x;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.ae;
+import okhttp3.ResponseBody;
 
 import butterknife.BindView;
 
@@ -173,11 +173,11 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
             HashMap<String, Object> param = new HashMap<>();
             param.put("data", encryption);
 
-            x RegisterCode = RetrofitHelper.getInstance().getApi().getSMSCode(param);
+            Observable RegisterCode = RetrofitHelper.getInstance().getApi().getSMSCode(param);
             RegisterCode
-                    .c(a.a.l.a_2.b())
-                    .a(a_2.a())
-                    .e(new DefaultObserver<>(new ServiceListener<String>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DefaultObserver<>(new ServiceListener<String>() {
                         @Override
                         public void onSuccess(BaseResultEntity<String> result) {
                             // 60 000 ms total with 1 000 ms ticks gives a 60 second lock with one
@@ -240,19 +240,19 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
         param.put("data", encryption);
         // The response is handled as a raw body and decoded as an image, not parsed as a result
         // entity.
-        x register = RetrofitHelper.getInstance().getApi().getImageCode(param);
+        Observable register = RetrofitHelper.getInstance().getApi().getImageCode(param);
         register
-                .c(a.a.l.a_2.b())
-                .a(a_2.a())
-                .e(new ad<ae>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         Log.i(TAG, "onSubscribe: ");
                     }
 
                     @Override
-                    public void onNext(ae responseBody) {
-                        InputStream ins = responseBody.d();
+                    public void onNext(ResponseBody responseBody) {
+                        InputStream ins = responseBody.byteStream();
                         Log.i(TAG, "onNext: "+ins);
                         // decodeStream returns null for data it cannot decode, and the image view
                         // is then cleared.
@@ -312,11 +312,11 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
             HashMap<String, Object> param = new HashMap<>();
             param.put("data", encryption);
 
-            x register = RetrofitHelper.getInstance().getApi().doRegister(param);
+            Observable register = RetrofitHelper.getInstance().getApi().doRegister(param);
             register
-                    .c(a.a.l.a_2.b())
-                    .a(a_2.a())
-                    .e(new DefaultObserver<>(new ServiceListener<String>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DefaultObserver<>(new ServiceListener<String>() {
                         @Override
                         public void onSuccess(BaseResultEntity<String> result) {
                             // Returns to the previous fragment first, then shows the server's

@@ -1,7 +1,7 @@
 package com.alrevio.byw_xh.ui.fragment.login;
 
-import a.a.a.b.a_2;
-import a.a.x;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 import android.os.CountDownTimer;
 import android.text.TextUtils;
@@ -146,11 +146,11 @@ public class ResetFragment extends BaseFragment implements View.OnClickListener 
         String encryption = TestDemo.encryption(json);
         param.put("data", encryption);
 
-        x resetCode = RetrofitHelper.getInstance().getApi().getSMSCode(param);
+        Observable resetCode = RetrofitHelper.getInstance().getApi().getSMSCode(param);
         resetCode
-                .c(a.a.l.a_2.b())
-                .a(a_2.a())
-                .e(new DefaultObserver<>(new ServiceListener<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver<>(new ServiceListener<String>() {
                     @Override
                     public void onSuccess(BaseResultEntity<String> result) {
                         // 60 000 ms with 1 000 ms ticks locks the button for 60 seconds. This
@@ -218,11 +218,11 @@ public class ResetFragment extends BaseFragment implements View.OnClickListener 
                 String encryption = TestDemo.encryption(json);
                 HashMap<String, Object> param = new HashMap<>();
                 param.put("data", encryption);
-                x doResetPass = RetrofitHelper.getInstance().getApi().doResetPass(param);
+                Observable doResetPass = RetrofitHelper.getInstance().getApi().doResetPass(param);
                 doResetPass
-                        .c(a.a.l.a_2.b())
-                        .a(a_2.a())
-                        .e(new DefaultObserver<>(new ServiceListener<String>() {
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new DefaultObserver<>(new ServiceListener<String>() {
                             @Override
                             public void onSuccess(BaseResultEntity<String> result) {
                                 V.showShort("密码修改成功");
@@ -267,11 +267,11 @@ public class ResetFragment extends BaseFragment implements View.OnClickListener 
                 String encryption = TestDemo.encryption(json);
                 HashMap<String, Object> param = new HashMap<>();
                 param.put("data", encryption);
-                x doForget = RetrofitHelper.getInstance().getApi().doForget(param);
+                Observable doForget = RetrofitHelper.getInstance().getApi().doForget(param);
                 doForget.
-                        c(a.a.l.a_2.b())
-                        .a(a_2.a())
-                        .e(new DefaultObserver<>(new ServiceListener<String>() {
+                        subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new DefaultObserver<>(new ServiceListener<String>() {
                             @Override
                             public void onSuccess(BaseResultEntity<String> result) {
                                 V.showShort("密码修改成功");

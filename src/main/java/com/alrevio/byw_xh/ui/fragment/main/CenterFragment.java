@@ -1,6 +1,6 @@
 package com.alrevio.byw_xh.ui.fragment.main;
 
-import a.a.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -223,9 +223,9 @@ public class CenterFragment extends BaseFragment implements View.OnClickListener
         // into UserCenterData.
         RetrofitHelper.getInstance().getApi()
                 .getUserCenter()
-                .c(a.a.l.a_2.b())
-                .a(a_2.a())
-                .e(new DefaultObserver<String>(new ServiceListener<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver<String>(new ServiceListener<String>() {
                     @Override
                     public void onAllFinish() {
 
@@ -276,9 +276,9 @@ public class CenterFragment extends BaseFragment implements View.OnClickListener
         // Same decode-then-parse path as getUserCenter, here into AuditStatusData.
         RetrofitHelper.getInstance().getApi()
                 .getAudiStatus()
-                .c(a.a.l.a_2.b())
-                .a(a_2.a())
-                .e(new DefaultObserver<String>(new ServiceListener<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver<String>(new ServiceListener<String>() {
                     @Override
                     public void onAllFinish() {
 

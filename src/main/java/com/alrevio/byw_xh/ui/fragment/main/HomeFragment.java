@@ -1,12 +1,12 @@
 package com.alrevio.byw_xh.ui.fragment.main;
 
-import a.a.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.annotation.ak;
+import android.support.annotation.RequiresApi;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -166,9 +166,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
      */
     private void sendHttpRequest() {
         RetrofitHelper.getInstance().getApi().checkOrderMsg()
-                .c(a.a.l.a_2.b())
-                .a(a_2.a())
-                .e(new DefaultObserver(new ServiceListener<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver(new ServiceListener<String>() {
 
                     @Override
                     public void onSuccess(BaseResultEntity<String> result) {
@@ -209,9 +209,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                     }
                 }));
 
-        RetrofitHelper.getInstance().getApi().checkIsAccountFreeze().c(a.a.l.a_2.b())
-                .a(a_2.a())
-                .e(new DefaultObserver(new ServiceListener<String>() {
+        RetrofitHelper.getInstance().getApi().checkIsAccountFreeze().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver(new ServiceListener<String>() {
 
                     @Override
                     public void onSuccess(BaseResultEntity<String> result) {
@@ -254,9 +254,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
     public void initBanner() {
         RetrofitHelper.getInstance().getApi().getBannerList()
-                .c(a.a.l.a_2.b())
-                .a(a_2.a())
-                .e(new DefaultObserver(new ServiceListener<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver(new ServiceListener<String>() {
                     @Override
                     public void onSuccess(BaseResultEntity<String> result) {
                         // The shared load dialog is dismissed on both success and onOther, so
@@ -429,10 +429,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("data", encryption);
         RetrofitHelper.getInstance().getApi().getOrderList(hashMap)
-                .c(a.a.l.a_2.b())
-                .a(a_2.a())
-                .e(new DefaultObserver(new ServiceListener<String>() {
-                    @ak(b = 23)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver(new ServiceListener<String>() {
+                    @RequiresApi(api = 23)
                     @Override
                     public void onSuccess(BaseResultEntity<String> result) {
                         String decode = TestDemo.decode(result.getResult());

@@ -1,7 +1,7 @@
 package com.alrevio.byw_xh.ui.fragment.main;
 
-import android.support.annotation.at;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.zly.www.easyrecyclerview.EasyDefRecyclerView;
 public class HomeFragment_ViewBinding implements Unbinder {
     private HomeFragment target;
 
-    @at
+    @UiThread
     public HomeFragment_ViewBinding(HomeFragment target, View source) {
         this.target = target;
 
@@ -48,7 +48,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.ll_home_mission = Utils.findRequiredViewAsType(source, R.id.ll_home_mission, "field 'll_home_mission'", LinearLayout.class);
     }
 
-    @i
+    @CallSuper
     @Override
     public void unbind() {
         HomeFragment target = this.target;

@@ -1,7 +1,7 @@
 package com.alrevio.byw_xh.ui.fragment.main;
 
-import android.support.annotation.at;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -16,14 +16,14 @@ import com.alrevio.byw_xh.R;
 public class ScheduleFragment_ViewBinding implements Unbinder {
     private ScheduleFragment target;
 
-    @at
+    @UiThread
     public ScheduleFragment_ViewBinding(ScheduleFragment target, View source) {
         this.target = target;
 
         target.ll_back = Utils.findRequiredViewAsType(source, R.id.ll_back, "field 'll_back'", LinearLayout.class);
     }
 
-    @i
+    @CallSuper
     @Override
     public void unbind() {
         ScheduleFragment target = this.target;

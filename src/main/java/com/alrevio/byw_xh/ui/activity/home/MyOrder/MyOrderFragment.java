@@ -1,6 +1,6 @@
 package com.alrevio.byw_xh.ui.activity.home.MyOrder;
 
-import a.a.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.app.AlertDialog;
 import android.content.ClipData;
@@ -260,9 +260,9 @@ public class MyOrderFragment extends BaseFragment implements b_2, c_2 {
         params.put("data", dataJson);
         RetrofitHelper.getInstance().getApi()
                 .getMyOrderList(params)
-                .c(a.a.l.a_2.b())
-                .a(a_2.a())
-                .e(new DefaultObserver(new ServiceListener<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver(new ServiceListener<String>() {
                     @Override
                     public void onComplete() {
 
@@ -505,9 +505,9 @@ public class MyOrderFragment extends BaseFragment implements b_2, c_2 {
         RetrofitHelper.getInstance()
                 .getApi()
                 .doCloseOrder(params)
-                .c(a.a.l.a_2.b())
-                .a(a_2.a())
-                .e(new DefaultObserver(new ServiceListener<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver(new ServiceListener<String>() {
                     @Override
                     public void onComplete() {
 

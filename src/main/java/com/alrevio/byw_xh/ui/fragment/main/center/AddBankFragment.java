@@ -1,8 +1,8 @@
 package com.alrevio.byw_xh.ui.fragment.main.center;
 
-import a.a.a.b.a_2;
-import a.a.ad;
-import a.a.c.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import b.ae;
+import okhttp3.ResponseBody;
 
 import butterknife.BindView;
 
@@ -186,9 +186,9 @@ public class AddBankFragment extends BaseFragment implements View.OnClickListene
             objectMap.put("data", data);
 
             RetrofitHelper.getInstance().getApi().BundleBanks(objectMap)
-                    .c(a.a.l.a_2.b())
-                    .a(a_2.a())
-                    .e(new DefaultObserver<String>(new ServiceListener<String>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DefaultObserver<String>(new ServiceListener<String>() {
                         @Override
                         public void onSuccess(BaseResultEntity<String> tBaseResultEntity) {
                             V.showShort("绑定银行卡成功");
@@ -232,9 +232,9 @@ public class AddBankFragment extends BaseFragment implements View.OnClickListene
      */
     public void getBankInfo() {
         RetrofitHelper.getInstance().getApi().getUserBankInfo()
-                .c(a.a.l.a_2.b())
-                .a(a_2.a())
-                .e(new DefaultObserver<String>(new ServiceListener<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver<String>(new ServiceListener<String>() {
                     @Override
                     public void onSuccess(BaseResultEntity<String> tBaseResultEntity) {
                         // The result is a string that goes through TestDemo.decode before it is
@@ -282,9 +282,9 @@ public class AddBankFragment extends BaseFragment implements View.OnClickListene
      */
     public void getBankList() {
         RetrofitHelper.getInstance().getApi().getBankList()
-                .c(a.a.l.a_2.b())
-                .a(a_2.a())
-                .e(new DefaultObserver<String>(new ServiceListener<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver<String>(new ServiceListener<String>() {
                     @Override
                     public void onSuccess(BaseResultEntity<String> tBaseResultEntity) {
                         String result = TestDemo.decode(tBaseResultEntity.getResult());
@@ -382,17 +382,17 @@ public class AddBankFragment extends BaseFragment implements View.OnClickListene
         objectMap.put("data", data);
 
         RetrofitHelper.getInstance().getApi().getImageCode(objectMap)
-                .c(a.a.l.a_2.b())
-                .a(a_2.a())
-                .e(new ad<ae>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         Log.i(TAG, "onSubscribe: ");
                     }
 
                     @Override
-                    public void onNext(ae value) {
-                        InputStream inputStream = value.d();
+                    public void onNext(ResponseBody value) {
+                        InputStream inputStream = value.byteStream();
 
                         Log.i(TAG, "onNext: " + inputStream);
                         Bitmap bitmap = BitmapFactory.decodeStream(inputStream);

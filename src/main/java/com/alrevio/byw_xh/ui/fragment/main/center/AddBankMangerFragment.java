@@ -1,6 +1,6 @@
 package com.alrevio.byw_xh.ui.fragment.main.center;
 
-import a.a.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -209,9 +209,9 @@ public class AddBankMangerFragment extends BaseFragment implements View.OnClickL
 
             // Same body format as binding a card, but sent to the BankManager endpoint.
             RetrofitHelper.getInstance().getApi().BankManager(objectMap)
-                    .c(a.a.l.a_2.b())
-                    .a(a_2.a())
-                    .e(new DefaultObserver<String>(new ServiceListener<String>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DefaultObserver<String>(new ServiceListener<String>() {
                         @Override
                         public void onSuccess(BaseResultEntity<String> tBaseResultEntity) {
                             V.showShort("银行卡信息修改成功");
@@ -265,9 +265,9 @@ public class AddBankMangerFragment extends BaseFragment implements View.OnClickL
     public void getBankInfo() {
         Log.i(TAG, "getBankInfo: ");
         RetrofitHelper.getInstance().getApi().getUserBankInfo()
-                .c(a.a.l.a_2.b())
-                .a(a_2.a())
-                .e(new DefaultObserver<String>(new ServiceListener<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver<String>(new ServiceListener<String>() {
                     @Override
                     public void onSuccess(BaseResultEntity<String> tBaseResultEntity) {
 
@@ -321,9 +321,9 @@ public class AddBankMangerFragment extends BaseFragment implements View.OnClickL
 
     public void getBankList() {
         RetrofitHelper.getInstance().getApi().getBankList()
-                .c(a.a.l.a_2.b())
-                .a(a_2.a())
-                .e(new DefaultObserver<String>(new ServiceListener<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver<String>(new ServiceListener<String>() {
                     @Override
                     public void onSuccess(BaseResultEntity<String> tBaseResultEntity) {
                         String result = TestDemo.decode(tBaseResultEntity.getResult());

@@ -1,6 +1,6 @@
 package com.alrevio.byw_xh.ui.fragment.main.center;
 
-import a.a.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -120,8 +120,8 @@ public class BankManagerFragment extends BaseFragment {
     //获取用户信息，银行信息，判断是否完善信息；
     public void getUserInfo() {
         Log.i(TAG, "getUserInfo: ");
-        RetrofitHelper.getInstance().getApi().getUserBankInfo().c(a.a.l.a_2.b()).a(a_2.a())
-                .e(new DefaultObserver(new ServiceListener<String>() {
+        RetrofitHelper.getInstance().getApi().getUserBankInfo().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver(new ServiceListener<String>() {
                     @Override
                     public void onAllFinish() {
 

@@ -1,6 +1,6 @@
 package com.alrevio.byw_xh.ui.fragment.main.center;
 
-import a.a.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -115,8 +115,8 @@ public class BillDetailFragment extends BaseFragment implements View.OnClickList
         map.put("recordId",recordId);
         String encryption = TestDemo.encryption(JsonUtil.jsonEnclose(map).toString());
         params.put("data",encryption);
-        RetrofitHelper.getInstance().getApi().getBillDetail(params).c(a.a.l.a_2.b()).a(a_2.a())
-                .e(new DefaultObserver(new ServiceListener<String>() {
+        RetrofitHelper.getInstance().getApi().getBillDetail(params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver(new ServiceListener<String>() {
                     @Override
                     public void onAllFinish() {
 

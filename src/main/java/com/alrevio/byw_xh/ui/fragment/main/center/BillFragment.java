@@ -1,6 +1,6 @@
 package com.alrevio.byw_xh.ui.fragment.main.center;
 
-import a.a.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
@@ -219,9 +219,9 @@ public class BillFragment extends BaseFragment implements TabLayout.OnTabSelecte
         map.put("data", bill_data);
 
         RetrofitHelper.getInstance().getApi().getBillList(map)
-                .c(a.a.l.a_2.b())
-                .a(a_2.a())
-                .e(new DefaultObserver<>(new ServiceListener<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver<>(new ServiceListener<String>() {
                     @Override
                     public void onSuccess(BaseResultEntity<String> baseResultEntity) {
                         Log.i(TAG, "onSuccess: " + new Gson().toJson(baseResultEntity));

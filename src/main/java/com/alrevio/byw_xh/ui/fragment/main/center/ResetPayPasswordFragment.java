@@ -120,9 +120,9 @@ public class ResetPayPasswordFragment extends BaseFragment implements View.OnCli
 
         RetrofitHelper.getInstance().getApi()
                 .getSMSCode(securityMap)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .e(new DefaultObserver(new ServiceListener<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver(new ServiceListener<String>() {
                     @Override
                     public void onSuccess(BaseResultEntity o) {
                         V.showShort(o.getReason());
@@ -189,9 +189,9 @@ public class ResetPayPasswordFragment extends BaseFragment implements View.OnCli
         securityMap.put("data", TestDemo.encryption(JsonUtil.jsonEnclose(map).toString()));
         RetrofitHelper.getInstance().getApi()
                 .updatePayPasd(securityMap)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .e(new DefaultObserver(new ServiceListener<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver(new ServiceListener<String>() {
                     @Override
                     public void onSuccess(BaseResultEntity o) {
                         V.showShort("密码修改成功");
@@ -247,9 +247,9 @@ public class ResetPayPasswordFragment extends BaseFragment implements View.OnCli
 
         RetrofitHelper.getInstance().getApi()
                 .getImageCode(map2)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .e(new Observer<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         Log.i(TAG, "onSubscribe: ");

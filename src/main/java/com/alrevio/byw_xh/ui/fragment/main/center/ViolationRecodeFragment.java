@@ -1,6 +1,6 @@
 package com.alrevio.byw_xh.ui.fragment.main.center;
 
-import a.a.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.util.Log;
 import android.view.View;
@@ -82,9 +82,9 @@ public class ViolationRecodeFragment extends BaseFragment implements View.OnClic
         HashMap<String,Object> sendMapData=new HashMap<>();
         sendMapData.put("data",sendMap);
         RetrofitHelper.getInstance().getApi().getViolationRecord(sendMapData)
-                .c(a.a.l.a_2.b())
-                .a(a_2.a())
-                .e(new DefaultObserver(new ServiceListener<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver(new ServiceListener<String>() {
                     @Override
                     public void onSuccess(BaseResultEntity<String> data) {
                         /**

@@ -1,7 +1,7 @@
 package com.alrevio.byw_xh.ui.fragment.main.center;
 
-import android.support.annotation.at;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -17,7 +17,7 @@ import com.zly.www.easyrecyclerview.EasyDefRecyclerView;
 public class ViolationRecodeFragment_ViewBinding implements Unbinder {
     private ViolationRecodeFragment target;
 
-    @at
+    @UiThread
     public ViolationRecodeFragment_ViewBinding(ViolationRecodeFragment target, View source) {
         this.target = target;
 
@@ -27,7 +27,7 @@ public class ViolationRecodeFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         ViolationRecodeFragment target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -1,6 +1,6 @@
 package com.alrevio.byw_xh.ui.fragment.main.center;
 
-import a.a.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.app.AlertDialog;
 import android.text.TextUtils;
@@ -156,9 +156,9 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
         sendData.put("data",s);
 
         RetrofitHelper.getInstance().getApi().doWithDraw(sendData)
-                .c(a.a.l.a_2.b())
-                .a(a_2.a())
-                .e(new DefaultObserver(new ServiceListener<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver(new ServiceListener<String>() {
                     @Override
                     public void onSuccess(BaseResultEntity<String> data) {
                         // After success, the card and balances are reloaded and all three inputs
@@ -212,9 +212,9 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
      */
     public void getFoudAccount() {
         RetrofitHelper.getInstance().getApi().getCapitalAccount()
-                .c(a.a.l.a_2.b())
-                .a(a_2.a())
-                .e(new DefaultObserver(new ServiceListener<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver(new ServiceListener<String>() {
                     @Override
                     public void onSuccess(BaseResultEntity<String> data) {
 
@@ -299,9 +299,9 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
     public void getUserInfo() {
         Log.i(TAG, "getUserInfo: ");
         RetrofitHelper.getInstance().getApi().getUserBankInfo()
-                .c(a.a.l.a_2.b())
-                .a(a_2.a())
-                .e(new DefaultObserver(new ServiceListener<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver(new ServiceListener<String>() {
                     @Override
                     public void onSuccess(BaseResultEntity<String> data) {
                         /*

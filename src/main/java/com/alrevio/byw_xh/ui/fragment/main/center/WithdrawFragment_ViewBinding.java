@@ -1,7 +1,7 @@
 package com.alrevio.byw_xh.ui.fragment.main.center;
 
-import android.support.annotation.at;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -20,7 +20,7 @@ import com.alrevio.byw_xh.R;
 public class WithdrawFragment_ViewBinding implements Unbinder {
     private WithdrawFragment target;
 
-    @at
+    @UiThread
     public WithdrawFragment_ViewBinding(WithdrawFragment target, View source) {
         this.target = target;
 
@@ -43,7 +43,7 @@ public class WithdrawFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         WithdrawFragment target = this.target;
         // A second unbind throws, because target was cleared on the first call.

@@ -1,6 +1,6 @@
 package com.alrevio.byw_xh.ui.fragment.main.mission;
 
-import a.a.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -117,8 +117,8 @@ public class ActivityDetailSoDeeperFragment extends BaseFragment implements View
         paMap.put("data", plaintext);
         RetrofitHelper.getInstance()
                 .getApi().getOrderDetial(paMap)
-                .c(a.a.l.a_2.b()).a(a_2.a())
-                .e(new DefaultObserver(new ServiceListener<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver(new ServiceListener<String>() {
                     @Override
                     public void onSuccessFinish() {
                     }

@@ -1,6 +1,6 @@
 package com.alrevio.byw_xh.ui.fragment.main.mission;
 
-import a.a.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
@@ -244,9 +244,9 @@ public class ActivityMissionOrderFragment extends BaseFragment implements View.O
 
         RetrofitHelper.getInstance().getApi()
                 .getOrderList(map)//请求参数
-                .c(a.a.l.a_2.b())
-                .a(a_2.a())
-                .e(new DefaultObserver(
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver(
                         new ServiceListener<String>() {
                             @Override
                             public void onSuccess(BaseResultEntity<String> responseData) {

@@ -1,6 +1,6 @@
 package com.alrevio.byw_xh.ui.fragment.main.mission;
 
-import a.a.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.app.AlertDialog;
 import android.support.v7.widget.GridLayoutManager;
@@ -84,9 +84,9 @@ public class ChoiseAccountFragment extends BaseFragment implements View.OnClickL
             params.put("data", encoderJson);
             RetrofitHelper.getInstance().getApi()
                     .TakeOrder(params)
-                    .c(a.a.l.a_2.b())
-                    .a( a_2.a())
-                    .e(new DefaultObserver(new ServiceListener<String>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn( AndroidSchedulers.mainThread())
+                    .subscribe(new DefaultObserver(new ServiceListener<String>() {
 
                         @Override
                         public void onAllFinish() {
@@ -152,9 +152,9 @@ public class ChoiseAccountFragment extends BaseFragment implements View.OnClickL
             params.put("data",encoderJson);
             RetrofitHelper.getInstance().getApi()
                     .getBuyerAccount(params)
-                    .c(a.a.l.a_2.b())
-                    .a(a_2.a())
-                    .e(new DefaultObserver(new ServiceListener<String>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DefaultObserver(new ServiceListener<String>() {
                         @Override
                         public void onAllFinish() {
 

@@ -1,6 +1,6 @@
 package com.alrevio.byw_xh.ui.fragment.main.mission;
 
-import a.a.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.app.AlertDialog;
 import android.content.ClipData;
@@ -30,9 +30,9 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import b.ac;
-import b.w;
-import b.x;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import butterknife.BindView;
 
@@ -293,8 +293,8 @@ public class GlanceOver1Fragment extends BaseFragment implements View.OnClickLis
         String data = TestDemo.encryption(json);
         Map<String, Object> params1 = new HashMap<>();
         params1.put("data", data);
-        RetrofitHelper.getInstance().getApi().CheckShopName(params1).c(a.a.l.a_2.b()).a(a_2.a())
-                .e(new DefaultObserver<String>(new ServiceListener<String>() {
+        RetrofitHelper.getInstance().getApi().CheckShopName(params1).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver<String>(new ServiceListener<String>() {
                     @Override
                     public void onAllFinish() {
 
@@ -395,8 +395,8 @@ public class GlanceOver1Fragment extends BaseFragment implements View.OnClickLis
         String data = TestDemo.encryption(json);
         Map<String, Object> params1 = new HashMap<>();
         params1.put("data", data);
-        RetrofitHelper.getInstance().getApi().getOrderDetial(params1).c(a.a.l.a_2.b()).a(a_2.a())
-                .e(new DefaultObserver<String>(new ServiceListener<String>() {
+        RetrofitHelper.getInstance().getApi().getOrderDetial(params1).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver<String>(new ServiceListener<String>() {
                     @Override
                     public void onAllFinish() {
 
@@ -458,8 +458,8 @@ public class GlanceOver1Fragment extends BaseFragment implements View.OnClickLis
         String data = TestDemo.encryption(json);
         Map<String, Object> params1 = new HashMap<>();
         params1.put("data", data);
-        RetrofitHelper.getInstance().getApi().doCloseOrder(params1).c(a.a.l.a_2.b()).a(a_2.a())
-                .e(new DefaultObserver<String>(new ServiceListener<String>() {
+        RetrofitHelper.getInstance().getApi().doCloseOrder(params1).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver<String>(new ServiceListener<String>() {
                     @Override
                     public void onAllFinish() {
 
@@ -521,8 +521,8 @@ public class GlanceOver1Fragment extends BaseFragment implements View.OnClickLis
         String data = TestDemo.encryption(json);
         Map<String, Object> params1 = new HashMap<>();
         params1.put("data", data);
-        RetrofitHelper.getInstance().getApi().getActivityStepDetial(params1).c(a.a.l.a_2.b()).a(a_2.a())
-                .e(new DefaultObserver<String>(new ServiceListener<String>() {
+        RetrofitHelper.getInstance().getApi().getActivityStepDetial(params1).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver<String>(new ServiceListener<String>() {
                     @Override
                     public void onAllFinish() {
 
@@ -992,21 +992,21 @@ public class GlanceOver1Fragment extends BaseFragment implements View.OnClickLis
                 CompressHelper.getDefault(getActivity())
                         .compressToFile(files);
 
-                final x.a_2 multipartBuilder = new x.a_2()
-                        .a(x.e);
+                final MultipartBody.Builder multipartBuilder = new MultipartBody.Builder()
+                        .setType(MultipartBody.FORM);
                 Log.i(TAG, "uploadImage: " + new Date().toString());
                 File newFile = CompressHelper.getDefault(getActivity())
                         .compressToFile(files);
                 Log.i(TAG, "uploadImage: " + files.length());
                 Log.i(TAG, "uploadImage: " + newFile.length());
                 Log.i(TAG, "uploadImage: " + new Date().toString());
-                multipartBuilder.a("img", newFile.getName(), ac.a(w
-                        .a("image/*"), newFile));
+                multipartBuilder.addFormDataPart("img", newFile.getName(), RequestBody.create(MediaType
+                        .parse("image/*"), newFile));
 
-                final x requestBody = multipartBuilder.a();
+                final MultipartBody requestBody = multipartBuilder.build();
 
-                HDRetrofitHelper.getInstance().getApi().uploadImage(requestBody).c(a.a.l.a_2.b()).a(a_2.a())
-                        .e(new DefaultObserver<String>(new ServiceListener<String>() {
+                HDRetrofitHelper.getInstance().getApi().uploadImage(requestBody).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new DefaultObserver<String>(new ServiceListener<String>() {
 
                             @Override
                             public void onAllFinish() {

@@ -1,6 +1,6 @@
 package com.alrevio.byw_xh.ui.fragment.main.mission;
 
-import a.a.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -27,9 +27,9 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import b.MediaType;
-import b.MultipartBody;
-import b.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import butterknife.BindView;
 
@@ -313,9 +313,9 @@ public class GlanceOver2Fragment extends BaseFragment  implements View.OnClickLi
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("data", encryption);
         RetrofitHelper.getInstance().getApi().getOrderDetial(hashMap)
-                .c(a.a.l.a_2.b())
-                .a(a_2.a())
-                .e(new DefaultObserver<String>(new ServiceListener<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver<String>(new ServiceListener<String>() {
                     @Override
                     public void onAllFinish() {}
 
@@ -368,9 +368,9 @@ public class GlanceOver2Fragment extends BaseFragment  implements View.OnClickLi
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("data", encryption);
         RetrofitHelper.getInstance().getApi().getActivityStepDetial(hashMap)
-                .c(a.a.l.a_2.b())
-                .a(a_2.a())
-                .e(new DefaultObserver<String>(new ServiceListener<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver<String>(new ServiceListener<String>() {
                     @Override
                     public void onAllFinish() {}
 
@@ -829,14 +829,14 @@ public class GlanceOver2Fragment extends BaseFragment  implements View.OnClickLi
                 CompressHelper.getDefault(getActivity()).compressToFile(file);
                 MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
                 File file1 = CompressHelper.getDefault(getActivity()).compressToFile(file);
-                builder.addFormDataPart("img",file1 .getName(),RequestBody.create(MediaType.a("image/*"), file1 ));
+                builder.addFormDataPart("img",file1 .getName(),RequestBody.create(MediaType.parse("image/*"), file1 ));
 
                 MultipartBody multipartBody = builder.build();
 
                 HDRetrofitHelper.getInstance().getApi().uploadImage(multipartBody)
-                        .c(a.a.l.a_2.b())
-                        .a(a_2.a())
-                        .e(new DefaultObserver<String>(new ServiceListener<String>() {
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new DefaultObserver<String>(new ServiceListener<String>() {
                             @Override
                             public void onAllFinish() {
                                 Log.i(TAG, "onAllFinish: ");
@@ -1041,9 +1041,9 @@ public class GlanceOver2Fragment extends BaseFragment  implements View.OnClickLi
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("data", encryption);
         RetrofitHelper.getInstance().getApi().doCloseOrder(hashMap)
-                .c(a.a.l.a_2.b())
-                .a(a_2.a())
-                .e(new DefaultObserver<String>(new ServiceListener<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver<String>(new ServiceListener<String>() {
                     @Override
                     public void onAllFinish() {}
 

@@ -1,6 +1,6 @@
 package com.alrevio.byw_xh.ui.fragment.main.mission;
 
-import a.a.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
@@ -27,9 +27,9 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import b.ac;
-import b.w;
-import b.x;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import butterknife.BindView;
 
@@ -415,9 +415,9 @@ public class GlanceOver3Fragment extends BaseFragment implements View.OnClickLis
         RetrofitHelper.getInstance()
                 .getApi()
                 .doCloseOrder(map)
-                .c(a.a.l.a_2.b())
-                .a(a_2.a())
-                .e(new DefaultObserver(new ServiceListener<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver(new ServiceListener<String>() {
 
                     @Override
                     public void onSuccess(BaseResultEntity<String> info) {
@@ -647,18 +647,18 @@ public class GlanceOver3Fragment extends BaseFragment implements View.OnClickLis
             if (file == null)
                 return;
             CompressHelper.getDefault(getActivity()).compressToFile(file);
-            x.a_2 multipartBuilder = new x.a_2().a(x.e);
+            MultipartBody.Builder multipartBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM);
             final File file1 = CompressHelper.getDefault(getActivity()).compressToFile(file);
             // The compressed copy is what gets uploaded, under the name "img", not the originally
             // picked file.
-            multipartBuilder.a("img", file1.getName(), ac.a(w.a("image/*"), file1));
-            x build = multipartBuilder.a();
+            multipartBuilder.addFormDataPart("img", file1.getName(), RequestBody.create(MediaType.parse("image/*"), file1));
+            MultipartBody build = multipartBuilder.build();
             HDRetrofitHelper.getInstance()
                     .getApi()
                     .uploadImage(build)
-                    .c(a.a.l.a_2.b())
-                    .a(a_2.a())
-                    .e(new DefaultObserver(new ServiceListener<String>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DefaultObserver(new ServiceListener<String>() {
                         @Override
                         public void onSuccess(BaseResultEntity<String> info) {
                             String decode = TestDemo.decode(info.getResult());
@@ -829,9 +829,9 @@ public class GlanceOver3Fragment extends BaseFragment implements View.OnClickLis
         HashMap<String, Object> map = new HashMap<>();
         map.put("data", encryption);
         RetrofitHelper.getInstance().getApi().getActivityStepDetial(map)
-                .c(a.a.l.a_2.b())
-                .a(a_2.a())
-                .e(new DefaultObserver(new ServiceListener<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver(new ServiceListener<String>() {
 
                     @Override
                     public void onSuccess(BaseResultEntity<String> info) {
@@ -1138,9 +1138,9 @@ public class GlanceOver3Fragment extends BaseFragment implements View.OnClickLis
         RetrofitHelper.getInstance()
                 .getApi()
                 .getOrderDetial(map)
-                .c(a.a.l.a_2.b())
-                .a(a_2.a())
-                .e(new DefaultObserver(new ServiceListener<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver(new ServiceListener<String>() {
 
                     @Override
                     public void onSuccess(BaseResultEntity<String> info) {

@@ -1,6 +1,6 @@
 package com.alrevio.byw_xh.ui.fragment.main.mission;
 
-import a.a.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -25,9 +25,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.ac;
-import b.w;
-import b.x;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import butterknife.BindView;
 
@@ -181,8 +181,8 @@ public class PaymentFragment extends BaseFragment implements View.OnClickListene
         HashMap<String, Object> map = new HashMap<>();
         map.put("data", encryption);
         RetrofitHelper.getInstance().getApi().doOrderPay(map)
-                .c(a.a.l.a_2.b()).a(a_2.a())
-                .e(new DefaultObserver(new ServiceListener<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver(new ServiceListener<String>() {
                     @Override
                     public void onSuccess(BaseResultEntity<String> baseResultEntity) {
                         V.showShort("支付成功");
@@ -269,8 +269,8 @@ public class PaymentFragment extends BaseFragment implements View.OnClickListene
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("data", encryption);
         RetrofitHelper.getInstance().getApi().getPaymentInfo(hashMap)
-                .c(a.a.l.a_2.b()).a(a_2.a())
-                .e(new DefaultObserver(new ServiceListener<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver(new ServiceListener<String>() {
                     @Override
                     public void onSuccess(BaseResultEntity<String> baseResultEntity) {
                         String s = baseResultEntity.getResult();
@@ -527,13 +527,13 @@ public class PaymentFragment extends BaseFragment implements View.OnClickListene
                 return;
             }
             CompressHelper.getDefault(getActivity()).compressToFile(mChooseProject_replaceForConfigFile);
-            x.a_2 builder = new x.a_2().a(x.e);
+            MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
             File filePhoto = CompressHelper.getDefault(getActivity()).compressToFile(mChooseProject_replaceForConfigFile);
-            builder.a("img", filePhoto.getName(), ac.a(w.a("image/*"), filePhoto));
-            x requestBody = builder.a();
+            builder.addFormDataPart("img", filePhoto.getName(), RequestBody.create(MediaType.parse("image/*"), filePhoto));
+            MultipartBody requestBody = builder.build();
             HDRetrofitHelper.getInstance().getApi().uploadImage(requestBody)
-                    .c(a.a.l.a_2.b()).a(a_2.a())
-                    .e(new DefaultObserver(new ServiceListener<String>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DefaultObserver(new ServiceListener<String>() {
                         public void onSuccess() {
 
                         }

@@ -104,9 +104,9 @@ public class SearchCommodityFragment extends BaseFragment implements View.OnClic
         params_data_step.put("data", params_json_step);
         RetrofitHelper.getInstance().getApi()
                 .getActivityStepDetial(params_data_step)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .e(new DefaultObserver(new ServiceListener<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver(new ServiceListener<String>() {
                     @Override
                     public void onAllFinish() {
 
@@ -231,9 +231,9 @@ public class SearchCommodityFragment extends BaseFragment implements View.OnClic
         params_b.put("data", JJU);
         RetrofitHelper.getInstance().getApi()
                 .getOrderDetial(params_b)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .e(new DefaultObserver(new ServiceListener<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver(new ServiceListener<String>() {
                     @Override
                     public void onAllFinish() {
 

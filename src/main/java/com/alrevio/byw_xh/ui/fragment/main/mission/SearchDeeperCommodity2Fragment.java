@@ -487,6 +487,10 @@ public class SearchDeeperCommodity2Fragment extends BaseFragment implements View
     }
 
     @Override
+    public void initListener() {
+    }
+
+    @Override
     public void getBundleData() {
 
     }

@@ -1,6 +1,6 @@
 package com.alrevio.byw_xh.ui.fragment.main.mission;
 
-import a.a.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -25,9 +25,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.ac;
-import b.w;
-import b.x;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import butterknife.BindView;
 
@@ -234,9 +234,9 @@ public class SearchDeeperCommodityFragment extends BaseFragment implements View.
         sendMap.put("data", securityString);
         RetrofitHelper.getInstance().getApi()
                 .getActivityStepDetial(sendMap)
-                .c(a.a.l.a_2.b())
-                .a(a_2.a())
-                .e(new DefaultObserver<>(new ServiceListener<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver<>(new ServiceListener<String>() {
                     @Override
                     public void onAllFinish() {
 
@@ -468,9 +468,9 @@ public class SearchDeeperCommodityFragment extends BaseFragment implements View.
         sendMap.put("data", securityString);
         RetrofitHelper.getInstance().getApi()
                 .getOrderDetial(sendMap)
-                .c(a.a.l.a_2.b())
-                .a(a_2.a())
-                .e(new DefaultObserver<>(new ServiceListener<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver<>(new ServiceListener<String>() {
                     @Override
                     public void onAllFinish() {
 
@@ -547,20 +547,20 @@ public class SearchDeeperCommodityFragment extends BaseFragment implements View.
         try {
             File file = new File(imagePath);
             if (file != null) {
-                x.a_2 builder = new x.a_2().a(x.e);
+                MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
                 CompressHelper.getDefault(getActivity()).compressToFile(file);
                 Log.i(TAG, "uploadImage:1 " + new Date().getTime());
                 File compressedFile = CompressHelper.getDefault(getActivity()).compressToFile(file);
                 Log.i(TAG, "uploadImage:1 " + file.length());
                 Log.i(TAG, "uploadImage:2 " + compressedFile.length());
                 Log.i(TAG, "uploadImage:2 " + new Date().getTime());
-                builder.a("img", compressedFile.getName(), ac.a(w.a("image/*"), compressedFile));
-                x requestBody = builder.a();
+                builder.addFormDataPart("img", compressedFile.getName(), RequestBody.create(MediaType.parse("image/*"), compressedFile));
+                MultipartBody requestBody = builder.build();
                 HDRetrofitHelper.getInstance().getApi()
                         .uploadImage(requestBody)///这个接口是不同的
-                        .c(a.a.l.a_2.b())
-                        .a(a_2.a())
-                        .e(new DefaultObserver<>(new ServiceListener<String>() {
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new DefaultObserver<>(new ServiceListener<String>() {
                             @Override
                             public void onAllFinish() {
                                 Log.i(TAG, "onAllFinish: ");

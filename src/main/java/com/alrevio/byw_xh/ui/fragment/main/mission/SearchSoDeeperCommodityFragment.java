@@ -130,9 +130,9 @@ public class SearchSoDeeperCommodityFragment extends BaseFragment implements Vie
         params.put("data", TestDemo.encryption(JsonUtil.jsonEnclose(map).toString()));
 
         RetrofitHelper.getInstance().getApi().getActivityStepDetial(params)
-                .c(a.a.l.a.b())
-                .a(a.a.a.b.a.a())
-                .e(new DefaultObserver<String>(new ServiceListener<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver<String>(new ServiceListener<String>() {
                     @Override
                     public void onAllFinish() {
 

@@ -1,6 +1,6 @@
 package com.alrevio.byw_xh.ui.fragment.main.center.queryback;
 
-import a.a.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.content.Context;
 import android.support.annotation.NonNull;
@@ -89,8 +89,8 @@ public class QueryBackFragment extends BaseFragment implements View.OnClickListe
      * adapter and shows no pages.
      */
     public void getQueryDetail() {
-        RetrofitHelper.getInstance().getApi().getForthWithInfo().c(a.a.l.a_2.b())
-                .a(a_2.a()).e(new DefaultObserver(new ServiceListener<String>() {
+        RetrofitHelper.getInstance().getApi().getForthWithInfo().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new DefaultObserver(new ServiceListener<String>() {
             @Override
             public void onAllFinish() {
 

@@ -1,6 +1,6 @@
 package com.alrevio.byw_xh.ui.fragment.main.center.shokey;
 
-import a.a.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.util.Log;
 import android.view.View;
@@ -114,9 +114,9 @@ public class ShokeyRewordDetialFragment extends BaseFragment implements View.OnC
         jsonMap.put("data", encryption);
         RetrofitHelper.getInstance().getApi()
                 .getRecommendDetail(jsonMap)
-                .c(a.a.l.a_2.b())
-                .a(a_2.a())
-                .e(new DefaultObserver(new ServiceListener<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver(new ServiceListener<String>() {
                     @Override
                     public void onAllFinish() {
 

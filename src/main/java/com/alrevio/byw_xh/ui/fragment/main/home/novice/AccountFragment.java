@@ -1,6 +1,6 @@
 package com.alrevio.byw_xh.ui.fragment.main.home.novice;
 
-import a.a.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.util.Log;
 import android.view.View;
@@ -130,9 +130,9 @@ public class AccountFragment extends BaseFragment implements View.OnClickListene
         // Fetches the audit status and updates the real-name row, isAuth, isAuthMessage and
         // UserState. Status codes are 0 new user, 1 submitted, 2 approved and 3 rejected.
         RetrofitHelper.getInstance().getApi().getAudiStatus()
-                .c(a.a.l.a_2.b())
-                .a(a_2.a())
-                .e(new DefaultObserver<String>(new ServiceListener<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver<String>(new ServiceListener<String>() {
                     @Override
                     public void onAllFinish() {
 
@@ -225,9 +225,9 @@ public class AccountFragment extends BaseFragment implements View.OnClickListene
         // Fetches the bind status of each account and refreshes its row. Only the bank branch also
         // updates isBundleBank, which decides between the add and manage pages.
         RetrofitHelper.getInstance().getApi().getBindStatus()
-                .c(a.a.l.a_2.b())
-                .a(a_2.a())
-                .e(new DefaultObserver<String>(new ServiceListener<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver<String>(new ServiceListener<String>() {
                     @Override
                     public void onAllFinish() {
 

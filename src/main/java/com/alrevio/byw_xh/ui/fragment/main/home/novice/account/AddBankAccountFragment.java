@@ -1,6 +1,6 @@
 package com.alrevio.byw_xh.ui.fragment.main.home.novice.account;
 
-import a.a.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -125,9 +125,9 @@ public class AddBankAccountFragment extends BaseFragment implements View.OnClick
     public void getBankList() {
         RetrofitHelper.getInstance().getApi()
                 .getBankList()
-                .c(a.a.l.a_2.b())
-                .a(a_2.a())
-                .e(new DefaultObserver(new ServiceListener<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver(new ServiceListener<String>() {
                     @Override
                     public void onAllFinish() {
 
@@ -183,9 +183,9 @@ public class AddBankAccountFragment extends BaseFragment implements View.OnClick
     public void getBankInfo() {
         RetrofitHelper.getInstance().getApi()
                 .getUserBankInfo()
-                .c(a.a.l.a_2.b())
-                .a(a_2.a())
-                .e(new DefaultObserver(new ServiceListener<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver(new ServiceListener<String>() {
                                                                      @Override
                                                                      public void onAllFinish() {
 
@@ -292,9 +292,9 @@ public class AddBankAccountFragment extends BaseFragment implements View.OnClick
         parameters.put("data", data);
         RetrofitHelper.getInstance().getApi()
                 .BundleBanks(parameters)
-                .c(a.a.l.a_2.b())
-                .a(a_2.a())
-                .e(new DefaultObserver(new ServiceListener<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver(new ServiceListener<String>() {
                     @Override
                     public void onAllFinish() {
 

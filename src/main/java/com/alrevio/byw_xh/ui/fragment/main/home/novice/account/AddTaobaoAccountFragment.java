@@ -1,6 +1,6 @@
 package com.alrevio.byw_xh.ui.fragment.main.home.novice.account;
 
-import a.a.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.animation.Animator;
 import android.content.Intent;
@@ -23,9 +23,9 @@ import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import b.ac;
-import b.w;
-import b.x;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import butterknife.BindView;
 
@@ -258,9 +258,9 @@ public class AddTaobaoAccountFragment extends BaseFragment implements View.OnCli
         // listener are attached only once the response arrives, and until then addressId stays at
         // its current value.
         RetrofitHelper.getInstance().getApi().getProvince()
-                .c(a.a.l.a_2.b())
-                .a(a_2.a())
-                .e(new DefaultObserver(new ServiceListener<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver(new ServiceListener<String>() {
                     @Override
                     public void onAllFinish() {
 
@@ -384,9 +384,9 @@ public class AddTaobaoAccountFragment extends BaseFragment implements View.OnCli
         Map<String, Object> data = new HashMap<>();
         data.put("data", encyptionData);
         RetrofitHelper.getInstance().getApi().getTaobaoAccountDetail(data)
-                .c(a.a.l.a_2.b())
-                .a(a_2.a())
-                .e(new DefaultObserver(new ServiceListener<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver(new ServiceListener<String>() {
                     @Override
                     public void onAllFinish() {
 
@@ -1020,9 +1020,9 @@ public class AddTaobaoAccountFragment extends BaseFragment implements View.OnCli
         Map<String, Object> changeImagesMap = new HashMap<>();
         changeImagesMap.put("data", encryptionData);
         RetrofitHelper.getInstance().getApi().changeTaobaoAccount(changeImagesMap)
-                .a(a_2.a())
-                .c(a.a.l.a_2.b())
-                .e(new DefaultObserver(new ServiceListener<String>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new DefaultObserver(new ServiceListener<String>() {
                     @Override
                     public void onAllFinish() {
 
@@ -1168,9 +1168,9 @@ public class AddTaobaoAccountFragment extends BaseFragment implements View.OnCli
         Map<String, Object> commitAddAccountMap = new HashMap<>();
         commitAddAccountMap.put("data", encryptionData);
         RetrofitHelper.getInstance().getApi().addTbAccount(commitAddAccountMap)
-                .a(a_2.a())
-                .c(a.a.l.a_2.b())
-                .e(new DefaultObserver(new ServiceListener<String>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new DefaultObserver(new ServiceListener<String>() {
                     @Override
                     public void onAllFinish() {
 
@@ -1215,7 +1215,7 @@ public class AddTaobaoAccountFragment extends BaseFragment implements View.OnCli
         try {
             File file = new File(filePath);
             if (file != null) {
-                x.a_2 builder = new x.a_2().a(x.e);
+                MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
                 File file_c;
                 // Integer division makes this a whole-megabyte test, so compression starts at 3
                 // MiB, not just above 2 MiB. For example, 3,145,727 bytes gives 2 and is sent as
@@ -1225,12 +1225,12 @@ public class AddTaobaoAccountFragment extends BaseFragment implements View.OnCli
                 } else {
                     file_c = new File(filePath);
                 }
-                builder.a("img", file_c.getName(), ac.a(w.a("image/*"), file_c));
-                x mm = builder.a();
+                builder.addFormDataPart("img", file_c.getName(), RequestBody.create(MediaType.parse("image/*"), file_c));
+                MultipartBody mm = builder.build();
                 HDRetrofitHelper.getInstance().getApi().uploadImage(mm)
-                        .c(a.a.l.a_2.b())
-                        .a(a_2.a())
-                        .e(new DefaultObserver(new ServiceListener<String>() {
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new DefaultObserver(new ServiceListener<String>() {
                             @Override
                             public void onAllFinish() {
                                 Log.i(TAG, "onAllFinish: ");

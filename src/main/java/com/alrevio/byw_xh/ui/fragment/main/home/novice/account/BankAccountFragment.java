@@ -1,6 +1,6 @@
 package com.alrevio.byw_xh.ui.fragment.main.home.novice.account;
 
-import a.a.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -132,9 +132,9 @@ public class BankAccountFragment extends BaseFragment implements View.OnClickLis
         HashMap<String,Object> t = new HashMap<>();
         t.put("data",s);
         RetrofitHelper.getInstance().getApi().BundleBanks(t)
-                .c(a.a.l.a_2.b())
-                .a(a_2.a())
-                .e(new DefaultObserver<>(new ServiceListener<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver<>(new ServiceListener<String>() {
                     @Override
                     public boolean onOther(Object code) {
                         return false;
@@ -180,9 +180,9 @@ public class BankAccountFragment extends BaseFragment implements View.OnClickLis
 
     public void getBankInfo() {
         RetrofitHelper.getInstance().getApi().getUserBankInfo()
-                .c(a.a.l.a_2.b())
-                .a(a_2.a())
-                .e(new DefaultObserver<>(new ServiceListener<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver<>(new ServiceListener<String>() {
                     @Override
                     public boolean onOther(Object code) {
                         return false;
@@ -224,9 +224,9 @@ public class BankAccountFragment extends BaseFragment implements View.OnClickLis
     }
     public void getBankList() {
         RetrofitHelper.getInstance().getApi().getBankList()
-                .c(a.a.l.a_2.b())
-                .a(a_2.a())
-                .e(new DefaultObserver<>(new ServiceListener<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver<>(new ServiceListener<String>() {
                     @Override
                     public boolean onOther(Object code) {
                         return false;

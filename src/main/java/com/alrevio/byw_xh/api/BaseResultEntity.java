@@ -1,11 +1,11 @@
-package com.alrevio.byw_xh.bean;
+package com.alrevio.byw_xh.api;
 
 import com.google.gson.annotations.SerializedName;
 
 /**
  * http请求返回结果的基类，解析器根据泛型来解析不同的对象
  */
-public class BaseResult<T> {
+public class BaseResultEntity<T> {
 
     @SerializedName("reason")
     private String reason;

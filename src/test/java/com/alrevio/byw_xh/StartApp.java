@@ -26,7 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class StartApp extends AppRun {
     @Test
     public void start() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+        grantPermissions();
         Robolectric.buildActivity(LoadingActivity.class).setup();
         Activity screen = next();
         View root = screen.getWindow().getDecorView();

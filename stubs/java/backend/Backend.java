@@ -11,6 +11,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -50,8 +51,9 @@ public class Backend {
     public static class Call {
         public final JsonObject params;
         public final User user;
-        public final byte[] body;
-        Call(JsonObject params, User user, byte[] body) { this.params = params; this.user = user; this.body = body; }
+        public String fileName;
+        public byte[] file;
+        Call(JsonObject params, User user) { this.params = params; this.user = user; }
         public String str(String key) {
             JsonElement e = params.get(key);
             return e == null || e.isJsonNull() ? null : e.getAsString();
@@ -75,7 +77,10 @@ public class Backend {
         public String auditStatus = "0", realName = "", idCard = "", failReason = "";
         public double money, golds, totalGoldIncome;
         public boolean frozen, newOrderMsg;
-        public Map<String, Object> extra = new HashMap<>();
+        /** Bound buyer accounts (Accounts area): keys as bean.BundleAccountData and TaobaoDetailBean, plus "platform". */
+        public List<Map<String, Object>> buyerAccounts = new ArrayList<>();
+        /** The bound bank card (Accounts area), keys as bean.UserBankInfo; null when none. */
+        public Map<String, Object> bank;
     }
 
     public static final long TOKEN_LIFE_MS = 7L * 24 * 3600 * 1000;
@@ -128,6 +133,20 @@ public class Backend {
 
     void handlers() {
         Auth.register(this);
+        on("uploadImage", true, c -> new JsonPrimitive(storeFile(c.fileName, c.file)));
+        Home.register(this);
+        Accounts.register(this);
+        Missions.register(this);
+        Payments.register(this);
+        Orders.register(this);
+        Centre.register(this);
+    }
+
+    /** An area's own seed data: stubs/data/backend/NAME.json. */
+    public JsonObject load(String name) throws IOException {
+        try (InputStream in = Backend.class.getResourceAsStream("/backend/" + name + ".json")) {
+            return new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
     }
 
     // ---- state helpers for the areas ----
@@ -205,11 +224,8 @@ public class Backend {
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             if (body.length > 0 && (type == null || !type.startsWith("multipart/"))) {
                 JsonObject wrapped = new JsonParser().parse(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
-                if (wrapped.has("data")) {
-                    params = new JsonParser().parse(TestDemo.decode(wrapped.get("data").getAsString())).getAsJsonObject();
-                } else {
-                    params = wrapped;
-                }
+                if (!wrapped.has("data")) throw new Fail("400", "请求格式错误");
+                params = new JsonParser().parse(TestDemo.decode(wrapped.get("data").getAsString())).getAsJsonObject();
             }
             User user = null;
             Object[] t = tokens.get(String.valueOf(ex.getRequestHeaders().getFirst("token")));
@@ -225,7 +241,9 @@ public class Backend {
             }
             Object result;
             synchronized (this) {
-                result = h.handle(new Call(params, user, body));
+                Call call = new Call(params, user);
+                if (type != null && type.startsWith("multipart/")) part(call, type, body);
+                result = h.handle(call);
             }
             answer.put("code", "200");
             answer.put("reason", result instanceof String ? result : "成功");
@@ -241,6 +259,20 @@ public class Backend {
         answer.put("dateTime", now());
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         send(ex, GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Reads the multipart part "img" (the only part the app sends) into the call. */
+    static void part(Call call, String type, byte[] body) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+        for (String p : text.split(java.util.regex.Pattern.quote(boundary))) {
+            int head = p.indexOf("\r\n\r\n");
+            if (head < 0 || !p.substring(0, head).contains("name=\"img\"")) continue;
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(p.substring(0, head));
+            call.fileName = m.find() ? m.group(1) : "img";
+            call.file = p.substring(head + 4, p.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+        }
+        if (call.file == null) throw new Fail("缺少图片");
     }
 
     void serveFile(HttpExchange ex) throws IOException {

@@ -1,7 +1,10 @@
-// Stand-in backend (not the real server): version check, audit status, SMS and image codes, register, log in,
-// log out and passwords. Rules: a version older than the seeded latest one gets the seeded update status
-// ("1" optional, "2" forced), otherwise "0"; log in takes account (user name or phone) and password, or phone
-// and an SMS code of purpose 1; register needs an unused phone, the SMS code of purpose 0 and the image code.
+// Stand-in backend (not the real server): version check, audit status, SMS and image codes, register, log in
+// and passwords. Rules: a version older than the seeded latest one gets the seeded update status
+// ("1" optional, "2" forced), otherwise "0"; an SMS code of purpose 0 (register) goes only to an unused phone,
+// of any other purpose only to a registered one; log in takes account (user name or phone) and password, or phone
+// and an SMS code of purpose 1, and issues a token; register needs an unused phone and user name, the SMS code
+// of purpose 0 and the last image code drawn for that phone; a forgotten password is reset with the SMS code of
+// purpose 4, a logged-in user's with purpose 2. An SMS code is used up by its first successful check.
 package backend;
 
 import backend.Backend.Call;

@@ -166,6 +166,9 @@ public class CenterFragment extends BaseFragment implements View.OnClickListener
             case R.id.ll_center_call:
                 doActivity("9");
                 break;
+            case R.id.ll_center_person:
+                doActivity("10");
+                break;
             case R.id.ll_center_setting:
                 doActivityNoCheckActivity("11");
                 break;

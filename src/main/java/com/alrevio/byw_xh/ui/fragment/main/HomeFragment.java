@@ -149,6 +149,15 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         ll_pdd_suadan.setOnClickListener(this);
         ll_look_through.setOnClickListener(this);
         ll_ordersystem.setOnClickListener(this);
+        nsv_home.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
+            @Override
+            public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                // Scrolling down to the end of the page appends the next page of missions.
+                if (scrollY > oldScrollY && scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) {
+                    getOrderList(DATA_STATE_MORE);
+                }
+            }
+        });
     }
 
     /**
@@ -157,6 +166,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public void initViewData() {
         sendHttpRequest();
+        getOrderList(DATA_STATE_NOEMAL);
     }
 
     /**
@@ -350,7 +360,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     public void onClick(View view) {
         switch (view.getId()) {
             // OrderType per entry: Taobao "0", JD "3", PDD "2" and look-through "3". These codes
-            // differ from ScheduleFragment's missionType values, so the two must not be mixed.
+            // differ from ScheduleFragment's OrderType values, so the two must not be mixed.
             case R.id.ll_taobao_suadan:
                 bundle = new Bundle();
                 bundle.putString("OrderType", "0");

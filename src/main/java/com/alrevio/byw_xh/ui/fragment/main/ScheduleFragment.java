@@ -12,7 +12,7 @@ import com.alrevio.byw_xh.ui.activity.home.TaobaoOrderActivity;
 import com.alrevio.byw_xh.ui.fragment.BaseFragment;
 
 /**
- * Order tab where each shop entry opens TaobaoOrderActivity with a missionType code.
+ * Order tab where each shop entry opens TaobaoOrderActivity with an OrderType code.
  */
 public class ScheduleFragment extends BaseFragment implements View.OnClickListener {
 
@@ -68,20 +68,20 @@ public class ScheduleFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void onClick(View view) {
         // Every click reaches startActivity, and ids without a case pass a bundle with no
-        // missionType.
+        // OrderType.
         Bundle bundle=new Bundle();
         switch (view.getId()) {
             case R.id.ll_order_taobao:
-                bundle.putString("missionType",TAOBAOMISSION);
+                bundle.putString("OrderType",TAOBAOMISSION);
                 break;
             case R.id.ll_order_jingdong:
-                bundle.putString("missionType",JINGDONGMISSION);
+                bundle.putString("OrderType",JINGDONGMISSION);
                 break;
             case R.id.ll_order_pdd:
-                bundle.putString("missionType",PDDMISSION);
+                bundle.putString("OrderType",PDDMISSION);
                 break;
             case R.id.ll_order_mobile:
-                bundle.putString("missionType",MOBILEMISSION);
+                bundle.putString("OrderType",MOBILEMISSION);
                 break;
 
             default:

@@ -241,6 +241,7 @@ public class Backend {
             }
             Object result;
             synchronized (this) {
+                if (user != null) Payments.settle(this, user);
                 Call call = new Call(params, user);
                 if (type != null && type.startsWith("multipart/")) part(call, type, body);
                 result = h.handle(call);

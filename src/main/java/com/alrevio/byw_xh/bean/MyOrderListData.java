@@ -136,7 +136,8 @@ public class MyOrderListData {
     }
 
     /**
-     * 订单可做的操作（1商家关闭 2取消订单 3继续任务 4继续下单）
+     * 订单可做的操作，按 MyOrderFragment 的处理：1关闭活动 2继续任务（回到所在步骤） 3继续下单（付款）
+     * 4确认收货（收货评价）
      */
     public static class OperateBean {
 

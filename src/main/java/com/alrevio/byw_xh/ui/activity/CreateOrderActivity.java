@@ -378,7 +378,7 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
 
         params.put("data", encryption);
         RetrofitHelper.getInstance().getApi()
-                .getQuestionList(orderMap)
+                .getQuestionList(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver(new ServiceListener<String>() {

@@ -92,9 +92,9 @@ public class MyLinkOrderFragment extends BaseFragment implements OrderListAdapte
                         OrderListBean orderListBean = new Gson().fromJson(strDecode, OrderListBean.class);
                         // This appends. Only onRefreshListener clears earlier rows.
                         adapter.addAll(orderListBean.getRelationWorkOrderList());
-                        // Exactly 15 work orders moves pageNo on, so the next load-more asks for
-                        // the following page. Any other count leaves pageNo unchanged.
-                        if (orderListBean.getWorkOrderList().size() == 15) {
+                        // A full page moves pageNo on, so the next load-more asks for the
+                        // following page. Any other count leaves pageNo unchanged.
+                        if (orderListBean.getRelationWorkOrderList().size() == pageSize) {
                             pageNo++;
                         } else {
                             ervo_violation.f();

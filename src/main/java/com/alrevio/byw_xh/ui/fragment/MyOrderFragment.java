@@ -91,9 +91,9 @@ public class MyOrderFragment extends BaseFragment implements OrderListAdapter.On
                         OrderListBean orderListBean = new Gson().fromJson(strDecode, OrderListBean.class);
                         // Adds to the existing rows. Clearing happens only in onRefreshListener.
                         adapter.addAll(orderListBean.getWorkOrderList());
-                        // A page of exactly 15 advances pageNo for the next load-more. Fewer or
-                        // more rows keep pageNo as it is.
-                        if (orderListBean.getWorkOrderList().size() == 15) {
+                        // A full page advances pageNo for the next load-more. Fewer rows keep
+                        // pageNo as it is.
+                        if (orderListBean.getWorkOrderList().size() == pageSize) {
                             pageNo++;
                         } else {
                             ervo_violation.f();

@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -17,17 +18,18 @@ import com.alrevio.byw_xh.R;
 import com.alrevio.byw_xh.api.BaseResultEntity;
 import com.alrevio.byw_xh.api.DefaultObserver;
 import com.alrevio.byw_xh.api.ServiceListener;
+import com.alrevio.byw_xh.bean.MyOrderListData;
 import com.alrevio.byw_xh.ui.activity.BaseActivity;
 import com.alrevio.byw_xh.util.JsonUtil;
 import com.alrevio.byw_xh.util.RetrofitHelper;
 import com.alrevio.byw_xh.util.TestDemo;
 import com.alrevio.byw_xh.util.V;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 
 /**
- * Screen for searching by order number. The reply is only decoded and logged here, and nothing
- * fills or shows the result area.
+ * Screen for searching by order number. The order found fills and shows the result area.
  */
 public class SearchOrderSnActivity extends BaseActivity {
 
@@ -59,7 +61,7 @@ public class SearchOrderSnActivity extends BaseActivity {
     @Override
     public void initView(View view) {
 
-        // The result area starts hidden, and no code in this class makes it visible again.
+        // The result area starts hidden until an order is found.
         ll_show_search.setVisibility(View.GONE);
     }
 
@@ -108,7 +110,11 @@ public class SearchOrderSnActivity extends BaseActivity {
                         // through TestDemo.decode before it can be read.
                         String decode = TestDemo.decode(resultData.getResult());
                         Log.i(TAG, "onSuccess: " + decode);
-
+                        MyOrderListData.OrdersBean order = new Gson().fromJson(decode, MyOrderListData.OrdersBean.class);
+                        ((TextView) findViewById(R.id.tv_search_order_sn)).setText(order.getOrderSn());
+                        ((TextView) findViewById(R.id.tv_search_shop_name)).setText(order.getShopName());
+                        ((TextView) findViewById(R.id.tv_search_step)).setText(order.getStepName());
+                        ll_show_search.setVisibility(View.VISIBLE);
                     }
 
                     @Override
@@ -118,6 +124,7 @@ public class SearchOrderSnActivity extends BaseActivity {
                         if (o instanceof BaseResultEntity) {
                             BaseResultEntity res = (BaseResultEntity) o;
                             V.showShort(res.getReason());
+                            ll_show_search.setVisibility(View.GONE);
                         }
                         return false;
                     }

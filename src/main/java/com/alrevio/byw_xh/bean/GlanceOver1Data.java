@@ -365,7 +365,7 @@ public class GlanceOver1Data {
             private String picImagePath;
             private String picName;
             private String picNameId;
-            private Bitmap picBitmap;
+            private transient Bitmap picBitmap;
 
             public Bitmap getPicBitmap() {
                 return picBitmap;

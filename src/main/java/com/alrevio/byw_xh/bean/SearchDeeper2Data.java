@@ -145,7 +145,7 @@ public class SearchDeeper2Data {
              * picBitmap is not in the sample and stays null until setPicBitmap is called,
              * separately from picImagePath.
              */
-            private Bitmap picBitmap;
+            private transient Bitmap picBitmap;
 
             public String getParam() {
                 return param;

@@ -36,7 +36,7 @@ public class SearchDeeperData {
     /**
      * The Bitmap keeps its pixel memory for as long as this bean is reachable.
      */
-    private Bitmap frontKeyBitmap;
+    private transient Bitmap frontKeyBitmap;
     /**
      * forntKeyWordsId : 1
      * frontKeyWordsPicId : 1
@@ -197,7 +197,7 @@ public class SearchDeeperData {
                 /**
                  * Not in the sample; null until setPicBitmap is called.
                  */
-                private Bitmap picBitmap;
+                private transient Bitmap picBitmap;
 
                 public String getParam() {
                     return param;

@@ -203,7 +203,7 @@ public class GlanceOver1Fragment extends BaseFragment implements View.OnClickLis
 
     private MyCount myCount;
     private AlertDialog alertDialog;
-    private int failReasonId;
+    private int failReasonId = -1;
     private String endActivityTime;
     private AlertDialog alertDialog_showImage;
     private MissionLookThroughActivity activityMissionActivity;
@@ -1333,8 +1333,9 @@ public class GlanceOver1Fragment extends BaseFragment implements View.OnClickLis
         rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int radioGroupId) {
-                // Stores the checked id plus one as the close reason sent to the server.
-                setFailReasonId(radioGroupId + 1);
+                // Stores the checked button's position plus one (1-4) as the close reason sent to
+                // the server.
+                setFailReasonId(radioGroup.indexOfChild(radioGroup.findViewById(radioGroupId)) + 1);
             }
         });
         view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));

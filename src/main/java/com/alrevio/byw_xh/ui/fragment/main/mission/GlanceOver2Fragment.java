@@ -944,8 +944,8 @@ public class GlanceOver2Fragment extends BaseFragment  implements View.OnClickLi
         rg_close_activity.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                // The stored reason is the checked radio id plus one.
-                setFailReasonId(checkedId + 1);
+                // The stored reason is the checked radio's position plus one (1-4).
+                setFailReasonId(group.indexOfChild(group.findViewById(checkedId)) + 1);
             }
         });
         view_dialog.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -170,7 +170,7 @@ public class GlanceOver3Fragment extends BaseFragment implements View.OnClickLis
     /**
      * 记录当前失败的原因
      */
-    private int failReasonId;
+    private int failReasonId = -1;
     @BindView(R.id.btn_normal_activity_glance1_close_activity)
     TextView btn_normal_activity_glance1_close_activity;
     private LinearLayout ll_back;
@@ -499,10 +499,9 @@ public class GlanceOver3Fragment extends BaseFragment implements View.OnClickLis
         rg_close_activity.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                // checkedId is the view id of the checked radio button, so the reason sent is that
-                // id plus one. RadioGroup reports -1 when the check is cleared, which gives 0
-                // here.
-                setFailReasonId(checkedId+1);
+                // The reason sent is the checked radio button's position plus one (1-4).
+                // RadioGroup reports -1 when the check is cleared, which gives 0 here.
+                setFailReasonId(group.indexOfChild(group.findViewById(checkedId))+1);
             }
         });
         view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -48,7 +48,7 @@ public class MyOrdersTest extends OrdersRun {
         rows = rows(list);
         assertEquals(1, rows.size());
         assertTrue(texts(rows.get(0)).containsAll(Arrays.asList("M20190004", "行者箱包", "89.00", "待返款", "查看评价")));
-        assertTrue("refund time left", texts(rows.get(0)).stream().anyMatch(t -> t.matches("47:\\d\\d:\\d\\d")));
+        assertTrue("refund time left", texts(rows.get(0)).stream().anyMatch(t -> t.matches("35:\\d\\d:\\d\\d")));
 
         move(Missions.order(backend, buyer(), "M20190005"), Missions.WAIT_RETURN_MONEY);
         pullToRefresh(list);

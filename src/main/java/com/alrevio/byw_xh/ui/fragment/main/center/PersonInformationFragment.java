@@ -147,6 +147,7 @@ public class PersonInformationFragment extends BaseFragment implements View.OnCl
         ll_back.setOnClickListener(this);
         tv_toolbar_title = (TextView) getActivity().findViewById(R.id.tv_toolbar_title);
         tv_toolbar_title.setText("个人信息");
+        my_person_address = (TextView) getActivity().findViewById(R.id.my_person_address);
         ll_change_login_paddwd.setOnClickListener(this);
         ll_change_pay_passwd.setOnClickListener(this);
         // The host must be a CenterActivity; any other host throws ClassCastException here.

@@ -57,6 +57,13 @@ public class RealNameAuthTest extends BindingRun {
         tap(a, R.id.ll_call_center);
         title(a, "客服中心");
         assertTrue(texts(a.findViewById(R.id.ll_bundle_accout)).contains("售前客服"));
+        tap(a, R.id.ll_call_font);
+        title(a, "售前客服");
+        tap(a, R.id.ll_back);   // pre-sales -> customer service
+        tap(a, R.id.ll_call_back);
+        title(a, "售后客服");
+        tap(a, R.id.ll_back);   // after-sales -> customer service
+        title(a, "客服中心");
         tap(a, R.id.ll_back);   // customer service -> review page
         tap(a, R.id.ll_back);   // review page -> form
         tap(a, R.id.ll_back);   // form -> overview, reloaded

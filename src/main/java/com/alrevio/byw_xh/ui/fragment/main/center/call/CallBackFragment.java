@@ -5,7 +5,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alrevio.byw_xh.R;
-import com.alrevio.byw_xh.ui.activity.center.CenterActivity;
 import com.alrevio.byw_xh.ui.fragment.BaseFragment;
 
 /**
@@ -13,7 +12,6 @@ import com.alrevio.byw_xh.ui.fragment.BaseFragment;
  */
 public class CallBackFragment extends BaseFragment implements View.OnClickListener {
 
-    private CenterActivity centerActivity;
     private LinearLayout ll_back;
     private TextView tv_toolbar_title;
 
@@ -29,9 +27,6 @@ public class CallBackFragment extends BaseFragment implements View.OnClickListen
 
     @Override
     public void initView() {
-        // The cast throws ClassCastException if another activity hosts this fragment.
-        centerActivity = (CenterActivity) getActivity();
-
         // The back button and toolbar title belong to the host activity's layout, not this
         // fragment's, so they are looked up through getActivity() and retitled each time this view
         // is built.
@@ -57,7 +52,8 @@ public class CallBackFragment extends BaseFragment implements View.OnClickListen
         switch (v.getId()) {
             case R.id.ll_back:
                 // Steps back to the fragment the host activity showed before this one.
-                centerActivity.BackToLastFragment();
+                // Pops the host's back stack, in CenterActivity or BoundleAccountActivity alike.
+                getFragmentManager().popBackStack();
                 break;
         }
     }

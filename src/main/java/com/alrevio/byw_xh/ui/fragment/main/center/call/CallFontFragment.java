@@ -10,7 +10,6 @@ import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
 import com.alrevio.byw_xh.R;
-import com.alrevio.byw_xh.ui.activity.center.CenterActivity;
 import com.alrevio.byw_xh.ui.fragment.BaseFragment;
 
 /**
@@ -18,7 +17,6 @@ import com.alrevio.byw_xh.ui.fragment.BaseFragment;
  */
 public class CallFontFragment extends BaseFragment implements View.OnClickListener {
 
-    private CenterActivity centerActivity;
     private LinearLayout ll_back;
     private TextView tv_toolbar_title;
 
@@ -50,7 +48,6 @@ public class CallFontFragment extends BaseFragment implements View.OnClickListen
 
     @Override
     public void initView() {
-        centerActivity = (CenterActivity) getActivity();
         ll_back = (LinearLayout) getActivity().findViewById(R.id.ll_back);
         ll_back.setOnClickListener(this);
         tv_toolbar_title = (TextView) getActivity().findViewById(R.id.tv_toolbar_title);
@@ -99,7 +96,8 @@ public class CallFontFragment extends BaseFragment implements View.OnClickListen
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ll_back:
-                centerActivity.BackToLastFragment();
+                // Pops the host's back stack, in CenterActivity or BoundleAccountActivity alike.
+                getFragmentManager().popBackStack();
                 break;
         }
     }

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.os.Environment;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
@@ -24,6 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -87,9 +91,28 @@ public abstract class AppRun {
 
     /** The next activity the app started, created and resumed as the system would. */
     protected Activity next() throws Exception {
+        return open(started());
+    }
+
+    /** The intent of the next activity the app started, not created. */
+    protected Intent started() throws Exception {
         final Intent[] intent = new Intent[1];
         waitFor(() -> (intent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return open(intent[0]);
+        return intent[0];
+    }
+
+    /** The image picker returns a picture from the device (a real PNG file) to the screen that asked. */
+    protected void pick(Activity a, String name) throws Exception {
+        Intent picker = started();
+        File file = new File(a.getExternalFilesDir(Environment.DIRECTORY_PICTURES), name + ".png");
+        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(file.getPath());
+        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", paths));
+        settle();
     }
 
     protected Activity open(Intent intent) throws Exception {

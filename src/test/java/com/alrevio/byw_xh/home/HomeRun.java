@@ -41,13 +41,6 @@ abstract class HomeRun extends AppRun {
         return open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
     }
 
-    /** The intent of the next screen the app started, without creating that screen (other areas' screens). */
-    Intent started() throws Exception {
-        final Intent[] intent = new Intent[1];
-        waitFor(() -> (intent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return intent[0];
-    }
-
     /** A tap whose effect stays on the main thread (no request): runs the main looper until idle. */
     static void tap(Activity a, int id) {
         a.findViewById(id).performClick();

@@ -5,8 +5,6 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -28,8 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -144,20 +140,6 @@ abstract class MissionRun extends AppRun {
         settle();
     }
 
-    /** The picker returns a picture from the device (a real PNG file) to the screen that asked. */
-    void pick(Activity a, String name) throws Exception {
-        Intent picker = started();
-        File file = new File(a.getExternalFilesDir(Environment.DIRECTORY_PICTURES), name + ".png");
-        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(file.getPath());
-        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", paths));
-        settle();
-    }
-
     /** A user's tap: only an enabled button can be tapped. */
     void tap(Activity a, int id) throws Exception {
         assertTrue("enabled", a.findViewById(id).isEnabled());
@@ -212,13 +194,6 @@ abstract class MissionRun extends AppRun {
 
     String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** The next screen's intent, without creating it. */
-    Intent started() throws Exception {
-        final Intent[] intent = new Intent[1];
-        waitFor(() -> (intent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return intent[0];
     }
 
     /** The rows of a list, laid out. */

@@ -3,8 +3,6 @@ package com.alrevio.byw_xh.orders;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.os.Environment;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -21,8 +19,6 @@ import com.alrevio.byw_xh.util.TestDemo;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
@@ -215,13 +211,6 @@ abstract class OrdersRun extends AppRun {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** The next screen's intent, without creating it (other areas' screens). */
-    Intent started() throws Exception {
-        final Intent[] intent = new Intent[1];
-        waitFor(() -> (intent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return intent[0];
-    }
-
     /** Picks the item in the single-choice dialog shown last. */
     void choose(String item) throws Exception {
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
@@ -236,17 +225,4 @@ abstract class OrdersRun extends AppRun {
         throw new AssertionError("no item " + item);
     }
 
-    /** The picker returns a picture from the device (a real PNG file) to the screen that asked. */
-    void pick(Activity a, String name) throws Exception {
-        Intent picker = started();
-        File file = new File(a.getExternalFilesDir(Environment.DIRECTORY_PICTURES), name + ".png");
-        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(file.getPath());
-        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", paths));
-        settle();
-    }
 }

@@ -2,8 +2,6 @@ package com.alrevio.byw_xh.payment;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.os.Environment;
 import android.widget.TextView;
 
 import com.alrevio.byw_xh.AppRun;
@@ -20,16 +18,12 @@ import com.alrevio.byw_xh.util.TestDemo;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
 import backend.Missions;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** buyer01 with a mission taken and browsed to its end, and the screens the app opens after it. */
 abstract class PaymentRun extends AppRun {
@@ -116,20 +110,6 @@ abstract class PaymentRun extends AppRun {
 
     Missions.Order order() {
         return Missions.order(backend, backend.userByPhone(PHONE), SN);
-    }
-
-    /** The picker returns a picture from the device (a real PNG file) to the screen that asked. */
-    void pick(Activity a, String name) throws Exception {
-        Intent picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        File file = new File(a.getExternalFilesDir(Environment.DIRECTORY_PICTURES), name + ".png");
-        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(file.getPath());
-        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", paths));
-        settle();
     }
 
     static String text(Activity a, int id) {

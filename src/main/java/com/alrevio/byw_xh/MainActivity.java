@@ -104,7 +104,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         }
         transaction.commitAllowingStateLoss();
         for (int i = 0; i < tabs.length; i++) {
-            tabs[i].setTextColor(getResources().getColor(i == index ? R.color.tv_select_color : R.color.tv_gray));
+            tabs[i].setTextColor(getResources().getColor(i == index ? R.color.colorAccent : R.color.tv_gray));
         }
         ll_main_toolbar.setVisibility(index == TAB_CENTER ? View.VISIBLE : View.GONE);
     }

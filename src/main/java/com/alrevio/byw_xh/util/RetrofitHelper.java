@@ -2,16 +2,14 @@ package com.alrevio.byw_xh.util;
 
 import android.util.Log;
 
+import okhttp3.Response;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
-import okhttp3.Response;
-import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import com.alrevio.byw_xh.api.ApiService;
 
 import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.io.IOException;
 import java.net.Proxy;
@@ -40,13 +38,13 @@ public class RetrofitHelper {
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .proxy(Proxy.NO_PROXY);
 
-        HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
+        okhttp3.logging.HttpLoggingInterceptor logInterceptor = new okhttp3.logging.HttpLoggingInterceptor(new okhttp3.logging.HttpLoggingInterceptor.Logger() {
             @Override
             public void log(String message) {
                 Log.i("RetrofitLog", "retrofitBack = " + message);
             }
         });
-        logInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        logInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
 
         // 每个请求带上token请求头
         builder.interceptors().add(new Interceptor() {
@@ -66,7 +64,7 @@ public class RetrofitHelper {
 
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(System.getProperty("byw.api.url", "http://api.service.example/api/"))
-                .addConverterFactory(GsonConverterFactory.create())
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client)
                 .build();

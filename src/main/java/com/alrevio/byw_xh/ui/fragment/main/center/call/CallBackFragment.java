@@ -52,7 +52,6 @@ public class CallBackFragment extends BaseFragment implements View.OnClickListen
         switch (v.getId()) {
             case R.id.ll_back:
                 // Steps back to the fragment the host activity showed before this one.
-                // Pops the host's back stack, in CenterActivity or BoundleAccountActivity alike.
                 getFragmentManager().popBackStack();
                 break;
         }

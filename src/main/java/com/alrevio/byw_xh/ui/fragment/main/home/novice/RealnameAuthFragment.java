@@ -160,7 +160,8 @@ public class RealnameAuthFragment extends BaseFragment implements View.OnClickLi
     }
 
     /**
-     * Uploads the photo (compressed when over 2 MB) and keeps the returned path for its side.
+     * Uploads the photo (compressed from 3 MB up, as the size is counted in whole megabytes) and
+     * keeps the returned path for its side.
      */
     public void uploadImage(String filePath, final int requestCode) {
         File file = new File(filePath);

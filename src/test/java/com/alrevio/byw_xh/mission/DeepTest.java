@@ -5,10 +5,13 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.alrevio.byw_xh.R;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 
 import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -46,12 +49,15 @@ public class DeepTest extends MissionRun {
         waitOut(181);
         tap(look, R.id.btn_mission_search_next);
         assertEquals("请上竞品1的浏览见底截图", toast());
-        View product = rows((RecyclerView) look.findViewById(R.id.rv_deeper_search_competitive2)).get(0);
-        pickAll(look, (RecyclerView) product.findViewById(R.id.rv_deeper_search_shop_request), "main");
+        List<View> products = rows((RecyclerView) look.findViewById(R.id.rv_deeper_search_competitive2));
+        pickAll(look, (RecyclerView) products.get(0).findViewById(R.id.rv_deeper_search_shop_request), "main1");
+        pickAll(look, (RecyclerView) products.get(1).findViewById(R.id.rv_deeper_search_shop_request), "main2");
         tap(look, R.id.btn_mission_search_next);
 
         assertEquals("主宝贝浏览步骤一", title(look));
-        assertTrue(order("M20190004").steps.get(3).get("picJson").contains("main"));
+        JsonArray picJson = new JsonParser().parse(order("M20190004").steps.get(3).get("picJson")).getAsJsonArray();
+        assertTrue(picJson.get(0).getAsJsonObject().get("browsePice").getAsString().contains("main1"));
+        assertTrue(picJson.get(1).getAsJsonObject().get("browsePice").getAsString().contains("main2"));
         assertEquals(4, order("M20190004").step);
     }
 }

@@ -101,9 +101,8 @@ public class SearchDeeperCommodity2Fragment extends BaseFragment implements View
     private String browsePice; //浏览找到输出价格
     public picJsonDemo_step3 picJsonDemo_step3;
     /**
-     * One entry per competing product, filled in initView's load path. Every slot is the same
-     * picJsonDemo_step3 object, so a change made through one slot shows in all of them until a
-     * slot is replaced.
+     * One entry per competing product, filled in initView's load path. Each slot is its own
+     * empty picJsonDemo_step3, so each product keeps its own pictures.
      */
     public List<picJsonDemo_step3> picJsonDemo_step3s; //待提交数据
     private String shopAround1; //店家周边1
@@ -155,7 +154,7 @@ public class SearchDeeperCommodity2Fragment extends BaseFragment implements View
         missionActivity = (MissionLookThroughActivity) getActivity(); //获取整个流程对象
         orderSn = missionActivity.orderSn; //订单编号
         picJsonDemo_step3s = new ArrayList<>(); //图片form表单
-        // Placeholder with ten empty fields that every slot of picJsonDemo_step3s points to.
+        // Placeholder with ten empty fields; each slot of picJsonDemo_step3s gets a new one of its own.
         picJsonDemo_step3 = new picJsonDemo_step3("", "", "", "", "", "", "", "", "", "");
         // Once the step data has been fetched, the flag is set, and later visits rebuild the list
         // from the activity's copy instead of requesting it again.
@@ -397,7 +396,7 @@ public class SearchDeeperCommodity2Fragment extends BaseFragment implements View
 
                         //默认创建相同数量的list
                         for (int i = 0; i < searchDeeper2Data.getCompetingProducts().size(); i++) {
-                            picJsonDemo_step3s.add(picJsonDemo_step3);
+                            picJsonDemo_step3s.add(new picJsonDemo_step3("", "", "", "", "", "", "", "", "", ""));
                         }
                         //RecyclerView 加载数据
                         List<SearchDeeper2Data.CompetingProductsBean> competingProductsBeanList = searchDeeper2Data.getCompetingProducts();
@@ -575,7 +574,7 @@ public class SearchDeeperCommodity2Fragment extends BaseFragment implements View
     public void reLoad() {
         //默认创建相同数量的list
         for (int i = 0; i < missionActivity.searchDeeper2DataList.size(); i++) {
-            picJsonDemo_step3s.add(picJsonDemo_step3);
+            picJsonDemo_step3s.add(new picJsonDemo_step3("", "", "", "", "", "", "", "", "", ""));
         }
         adapter = new DeeperSearchCompitive2Adapter(rv_deeper_search_competitive2,
                 missionActivity.searchDeeper2DataList, R.layout.item_deeper_search_compitive_shop_request,

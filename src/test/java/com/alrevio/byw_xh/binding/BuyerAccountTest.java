@@ -37,9 +37,16 @@ public class BuyerAccountTest extends BindingRun {
         return a;
     }
 
-    /** B9, B10: add a Taobao account with its seven screenshots; it shows in the list, approved; a row opens it for editing. */
+    /** B9, B10: add a Taobao account with its seven screenshots; it shows in the list, approved; a row opens its own account for editing. */
     @Test
     public void addThenEditTaobaoAccount() throws Exception {
+        Map<String, Object> one = account("1001", "tb_one", "2");
+        String[][] fields = {{"accountLevel", "5"}, {"sex", "2"}, {"isHuabei", "1"}, {"taoqiValue", "51"}, {"age", "33"},
+                {"shoppingType", "37"}, {"contactName", "张三"}, {"contactPhone", "13900000001"}, {"addressId", "330000"},
+                {"deliveryAddress", "浙江省"}, {"creditRatingImg", "c"}, {"zfbAuthenticateImg", "z"}, {"taoqiValueImg", "t"},
+                {"myhbAuthenticateImg", "h"}, {"accountExperienceImg", "e"}, {"defaultDeliveryAddressImg", "d"}, {"sexImg", "s"}};
+        for (String[] field : fields) one.put(field[0], field[1]);
+        user().buyerAccounts.add(one);
         Activity a = taobaoList();
         tap(a, R.id.btn_bundle_account_taobao);
         title(a, "添加淘宝账号");
@@ -58,8 +65,8 @@ public class BuyerAccountTest extends BindingRun {
         select(a, R.id.sp_delivery_address, 10);    // 浙江省
         tapToast(a, R.id.add_taobao_account_commit, "已提交账号审核");
         title(a, "绑定淘宝账号");
-        waitFor(() -> rows(a).equals(listOf("tb_li_si", "审核通过")));
-        Map<String, Object> stored = user().buyerAccounts.get(0);
+        waitFor(() -> rows(a).equals(listOf("tb_one", "审核通过", "tb_li_si", "审核通过")));
+        Map<String, Object> stored = user().buyerAccounts.get(1);
         assertEquals("5", stored.get("accountLevel"));
         assertEquals("2", stored.get("sex"));
         assertEquals("1", stored.get("isHuabei"));
@@ -69,14 +76,16 @@ public class BuyerAccountTest extends BindingRun {
         assertEquals("浙江省", stored.get("deliveryAddress"));
 
         tap(((RecyclerView) a.findViewById(R.id.rv_bundle_account)).getChildAt(0));
-        waitFor(() -> "李四".equals(text(a, R.id.et_delivery_username)));
-        assertEquals("tb_li_si", text(a, R.id.et_taobao_account_name));
+        waitFor(() -> "张三".equals(text(a, R.id.et_delivery_username)));
+        assertEquals("tb_one", text(a, R.id.et_taobao_account_name));
         assertFalse(a.findViewById(R.id.et_taobao_account_name).isEnabled());
-        type(a, R.id.et_delivery_username, "李小四");
+        type(a, R.id.et_delivery_username, "张小三");
         tapToast(a, R.id.add_taobao_account_commit, "已提交账号审核");
-        assertEquals(1, user().buyerAccounts.size());
-        assertEquals("李小四", user().buyerAccounts.get(0).get("contactName"));
-        assertEquals("2", user().buyerAccounts.get(0).get("auditStatus"));
+        assertEquals(2, user().buyerAccounts.size());
+        assertEquals("张小三", one.get("contactName"));
+        for (String[] field : fields) {
+            if (field[0].endsWith("Img")) assertEquals(field[1], one.get(field[0]));
+        }
     }
 
     /** B10: a missing screenshot is refused before sending. */

@@ -148,11 +148,9 @@ public class TaobaoAccountFragment extends BaseFragment implements View.OnClickL
         adapter.setOnBundleAccountItemClickListener(new AccountBundleAdapter.OnBundleAccountItemClickListener() {
             @Override
             public void AccountItemClick(int position, String shop_id) {
-                // One AddTaobaoAccountFragment is reused; each row click overwrites buyerAccountId
-                // with that row's id and sets isChange to true before switching.
-                if(addTaobaoAccountFragment==null){
-                    addTaobaoAccountFragment = new AddTaobaoAccountFragment();
-                }
+                // Each row click creates a new AddTaobaoAccountFragment, sets buyerAccountId to
+                // that row's id and isChange to true before switching.
+                addTaobaoAccountFragment = new AddTaobaoAccountFragment();
                 addTaobaoAccountFragment.buyerAccountId = dataListr.get(position).getBuyerAccountId();
                 addTaobaoAccountFragment.isChange = true;
                 activity.ChangeToAnotherFragment(addTaobaoAccountFragment);
@@ -240,8 +238,7 @@ public class TaobaoAccountFragment extends BaseFragment implements View.OnClickL
                                         }
                                         if(re>0){
                                             // This branch creates a new fragment on every allowed
-                                            // click, replacing the instance that list-row clicks
-                                            // reuse.
+                                            // click, as list-row clicks do.
                                             addTaobaoAccountFragment = new AddTaobaoAccountFragment();
                                             activity.ChangeToAnotherFragment(addTaobaoAccountFragment);
                                         }else {

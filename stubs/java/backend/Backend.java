@@ -2,7 +2,7 @@
 // the app's ApiService calls from its own in-memory state, seeded from stubs/data/backend/seed.json.
 // It speaks the app's encoding: requests are {"data": TestDemo.encryption(json)}, answers are BaseResultEntity
 // JSON {"code", "reason", "result": TestDemo.encryption(json), "dateTime"}; code "200" is success, "401" an
-// unknown or expired token. SMS codes are random per phone and purpose and printed on this console (a
+// unknown or expired token (reason "未登录", the reason the app logs out on). SMS codes are random per phone and purpose and printed on this console (a
 // stand-in for the SMS gateway). Areas register their calls from their own classes (see handlers()).
 package backend;
 
@@ -35,6 +35,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.TimeZone;
 import java.util.UUID;
 
 import javax.imageio.ImageIO;
@@ -194,7 +195,14 @@ public class Backend {
     }
 
     public static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        return format("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    /** Dates are written and days counted in the users' zone, GMT+8 (as WithdrawFragment's hours rule). */
+    static SimpleDateFormat format(String pattern) {
+        SimpleDateFormat f = new SimpleDateFormat(pattern);
+        f.setTimeZone(TimeZone.getTimeZone("GMT+8"));
+        return f;
     }
 
     byte[] imageCode(String phone) throws IOException {
@@ -232,7 +240,7 @@ public class Backend {
             if (t != null && (Long) t[1] > System.currentTimeMillis()) user = (User) t[0];
             Handler h = handlers.get(name);
             if (h == null) throw new Fail("404", "接口不存在: " + name);
-            if (user == null && !open.contains(name)) throw new Fail("401", "登录已失效，请重新登录");
+            if (user == null && !open.contains(name)) throw new Fail("401", "未登录");
             if (name.equals("getImageCode")) {
                 byte[] png = imageCode(params.get("userPhone").getAsString());
                 ex.getResponseHeaders().set("Content-Type", "image/png");

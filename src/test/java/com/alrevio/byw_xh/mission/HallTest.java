@@ -6,6 +6,8 @@ import android.view.View;
 
 import com.alrevio.byw_xh.R;
 import com.alrevio.byw_xh.ui.activity.mission.MissionLookThroughActivity;
+import com.alrevio.byw_xh.util.UserManager;
+import com.alrevio.byw_xh.util.UserState;
 
 import org.junit.Test;
 
@@ -57,14 +59,16 @@ public class HallTest extends MissionRun {
         assertEquals(5, rows(list(hall.findViewById(R.id.ervo_activity_mission))).size());
     }
 
-    /** When the login has expired the hall shows the reason; its button closes the hall. */
+    /** When the login has expired the hall shows the reason and logs out; its button closes the hall. */
     @Test
     public void expiredLoginShowsReasonAndCloses() throws Exception {
         Activity main = home();
         backend.expireTokens(backend.userByPhone(PHONE));
         click(main, R.id.ll_taobao_suadan);
         Activity hall = next();
-        dialog("登录已失效，请重新登录").findViewById(R.id.btn_pay_commit).performClick();
+        dialog("未登录").findViewById(R.id.btn_pay_commit).performClick();
         assertTrue(hall.isFinishing());
+        assertFalse(UserState.getInstance().isIsLogin());
+        assertEquals("", UserManager.getInstance().getToken());
     }
 }

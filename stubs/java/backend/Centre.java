@@ -19,7 +19,6 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -52,7 +51,7 @@ class Centre {
             if (money.signum() == 0 && golds.signum() == 0) throw new Fail("请输入提现金额");
             if (money.signum() > 0 && money.compareTo(BigDecimal.ONE) <= 0) throw new Fail("货款提现必须大于1元");
             if (c.user.bank == null) throw new Fail("请先绑定银行卡");
-            String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+            String today = Backend.format("yyyy-MM-dd").format(new Date());
             for (Map<String, Object> r : bills(seed, bills, c.user, nextId)) {
                 if ("2".equals(r.get("type")) && ((String) r.get("createTime")).startsWith(today)) throw new Fail("每日仅限提现一次");
             }
@@ -74,7 +73,7 @@ class Centre {
             r.put("arrivalMoney", fmt(money.add(golds).subtract(fee).doubleValue()));
             r.put("paymentBalance", fmt(c.user.money));
             r.put("goldsBalance", fmt(c.user.golds));
-            r.put("serialNumber", "TX" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + nextId[0]);
+            r.put("serialNumber", "TX" + Backend.format("yyyyMMddHHmmss").format(new Date()) + nextId[0]);
             bills(seed, bills, c.user, nextId).add(0, r);
             r.put("recordId", String.valueOf(nextId[0]++));
             return "提现申请成功";
@@ -180,7 +179,7 @@ class Centre {
             List<Map<String, Object>> invitees = invitees(seed, c.user);
             int activities = 0;
             for (Map<String, Object> i : invitees) activities += ((List<?>) i.get("detail")).size();
-            String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+            String today = Backend.format("yyyy-MM-dd").format(new Date());
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> i : page(invitees, c.num("pageNo", 1), c.num("pageSize", 10))) {
                 Map<String, Object> row = new HashMap<>();
@@ -302,7 +301,7 @@ class Centre {
 
     static long time(String text) {
         try {
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(text).getTime();
+            return Backend.format("yyyy-MM-dd HH:mm:ss").parse(text).getTime();
         } catch (ParseException e) {
             throw new IllegalArgumentException(text);
         }

@@ -17,6 +17,7 @@ import com.zly.www.easyrecyclerview.d.c_2;
 
 /**
  * A refresh or a load is over when the adapter's data changes or when e(), f() or g() is called.
+ * When the adapter's data is replaced (update or clear), load-more is on again and the footer hidden.
  */
 public class EasyDefRecyclerView extends LinearLayout {
     private final SwipeRefreshLayout swipe;
@@ -24,7 +25,7 @@ public class EasyDefRecyclerView extends LinearLayout {
     private final TextView footer;
     private c_2 refreshListener;
     private b_2 loadListener;
-    /** false after f() (no more data) or g() (load failed) until e() or a pull-to-refresh. */
+    /** false after f() (no more data) or g() (load failed) until e(), a pull-to-refresh or new data. */
     private boolean canLoad = true;
     private boolean loading;
 
@@ -32,6 +33,8 @@ public class EasyDefRecyclerView extends LinearLayout {
         @Override
         public void onChanged() {
             finish();
+            canLoad = true;
+            footer.setVisibility(GONE);
         }
 
         @Override

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertTrue;
 
 public class MyOrdersTest extends OrdersRun {
 
-    /** D2: the seven tabs with their counts, newest first, six a page, load more, a tab's own orders, refresh. */
+    /** D2: the seven tabs with their counts, newest first, six a page, load more, a tab's own orders, refresh; back on 全部 it pages again. */
     @Test
     public void tabsCountPagesAndRefresh() throws Exception {
         take("M20190001");
@@ -55,5 +55,11 @@ public class MyOrdersTest extends OrdersRun {
         assertEquals("待返款(2)", tabText(a, 4));
         assertEquals("已完成(0)", tabText(a, 5));
         assertEquals(2, rows(list).size());
+
+        tab(a, 0).select();
+        settle();
+        assertEquals(6, rows(list).size());
+        scrollToEnd(list);
+        assertEquals(7, rows(list).size());
     }
 }

@@ -2,8 +2,9 @@
 // the app's ApiService calls from its own in-memory state, seeded from stubs/data/backend/seed.json.
 // It speaks the app's encoding: requests are {"data": TestDemo.encryption(json)}, answers are BaseResultEntity
 // JSON {"code", "reason", "result": TestDemo.encryption(json), "dateTime"}; code "200" is success, "401" an
-// unknown or expired token (reason "未登录", the reason the app logs out on). SMS codes are random per phone and purpose and printed on this console (a
-// stand-in for the SMS gateway). Areas register their calls from their own classes (see handlers()).
+// unknown or expired token (reason "未登录", the reason the app logs out on). SMS codes are random per phone and
+// purpose and printed on this console (a stand-in for the SMS gateway). Areas register their calls from their own
+// classes (see handlers()).
 package backend;
 
 import com.alrevio.byw_xh.util.TestDemo;

@@ -398,11 +398,9 @@ public class Missions {
                 o.put("buyerAccounts", ids);
                 offered.add(o);
             }
-            int pageNo = c.num("pageNo", 1), pageSize = c.num("pageSize", Math.max(offered.size(), 1));
-            int from = Math.min((pageNo - 1) * pageSize, offered.size());
             Map<String, Object> r = new LinkedHashMap<>();
             r.put("count", String.valueOf(offered.size()));
-            r.put("orders", new ArrayList<>(offered.subList(from, Math.min(from + pageSize, offered.size()))));
+            r.put("orders", Orders.page(offered, c));
             return r;
         });
 

@@ -144,9 +144,7 @@ public class Orders {
     }
 
     static <T> List<T> page(List<T> all, Backend.Call c) {
-        int pageNo = c.num("pageNo", 1), pageSize = c.num("pageSize", Math.max(all.size(), 1));
-        int from = Math.min(Math.max(pageNo - 1, 0) * pageSize, all.size());
-        return new ArrayList<>(all.subList(from, Math.min(from + pageSize, all.size())));
+        return Centre.page(all, c.num("pageNo", 1), c.num("pageSize", Math.max(all.size(), 1)));
     }
 
     static Map<String, Object> row(WorkOrder w) {

@@ -32,9 +32,7 @@ public class EasyDefRecyclerView extends LinearLayout {
     private final RecyclerView.AdapterDataObserver observer = new RecyclerView.AdapterDataObserver() {
         @Override
         public void onChanged() {
-            finish();
-            canLoad = true;
-            footer.setVisibility(GONE);
+            e();
         }
 
         @Override

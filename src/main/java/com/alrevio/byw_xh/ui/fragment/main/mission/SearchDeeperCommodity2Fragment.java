@@ -99,7 +99,6 @@ public class SearchDeeperCommodity2Fragment extends BaseFragment implements View
     private DeeperSearchCompitive2Adapter adapter;
     private String step; //当前步骤
     private String browsePice; //浏览找到输出价格
-    public picJsonDemo_step3 picJsonDemo_step3;
     /**
      * One entry per competing product, filled in initView's load path. Each slot is its own
      * empty picJsonDemo_step3, so each product keeps its own pictures.
@@ -154,8 +153,6 @@ public class SearchDeeperCommodity2Fragment extends BaseFragment implements View
         missionActivity = (MissionLookThroughActivity) getActivity(); //获取整个流程对象
         orderSn = missionActivity.orderSn; //订单编号
         picJsonDemo_step3s = new ArrayList<>(); //图片form表单
-        // Placeholder with ten empty fields; each slot of picJsonDemo_step3s gets a new one of its own.
-        picJsonDemo_step3 = new picJsonDemo_step3("", "", "", "", "", "", "", "", "", "");
         // Once the step data has been fetched, the flag is set, and later visits rebuild the list
         // from the activity's copy instead of requesting it again.
         if (missionActivity.isDeeperSearch2) {

@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.provider.ContactsContract;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -150,5 +151,17 @@ public abstract class AppRun {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
         }
         return out;
+    }
+
+    /** The first list (RecyclerView) in the view or below it. */
+    protected static RecyclerView list(View parent) {
+        if (parent instanceof RecyclerView) return (RecyclerView) parent;
+        if (parent instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) parent).getChildCount(); i++) {
+                RecyclerView r = list(((ViewGroup) parent).getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
     }
 }

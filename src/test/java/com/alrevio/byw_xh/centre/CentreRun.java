@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alrevio.byw_xh.AppRun;
@@ -89,17 +88,6 @@ abstract class CentreRun extends AppRun {
     /** What the page below the toolbar shows. */
     static List<String> page(Activity a) {
         return texts(a.findViewById(R.id.ll_center));
-    }
-
-    static RecyclerView list(View v) {
-        if (v instanceof RecyclerView) return (RecyclerView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RecyclerView r = list(((ViewGroup) v).getChildAt(i));
-                if (r != null) return r;
-            }
-        }
-        return null;
     }
 
     /** The row on screen that shows the text. */

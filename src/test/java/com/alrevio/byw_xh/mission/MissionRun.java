@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alrevio.byw_xh.AppRun;
@@ -204,16 +203,5 @@ abstract class MissionRun extends AppRun {
         List<View> out = new ArrayList<>();
         for (int i = 0; i < rv.getChildCount(); i++) out.add(rv.getChildAt(i));
         return out;
-    }
-
-    static RecyclerView list(View parent) {
-        if (parent instanceof RecyclerView) return (RecyclerView) parent;
-        if (parent instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) parent).getChildCount(); i++) {
-                RecyclerView r = list(((ViewGroup) parent).getChildAt(i));
-                if (r != null) return r;
-            }
-        }
-        return null;
     }
 }

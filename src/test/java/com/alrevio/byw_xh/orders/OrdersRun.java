@@ -8,7 +8,6 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alrevio.byw_xh.AppRun;
@@ -164,17 +163,6 @@ abstract class OrdersRun extends AppRun {
     static View row(View parent, String text) {
         for (View row : rows(parent)) if (texts(row).contains(text)) return row;
         throw new AssertionError("no row shows " + text);
-    }
-
-    static RecyclerView list(View parent) {
-        if (parent instanceof RecyclerView) return (RecyclerView) parent;
-        if (parent instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) parent).getChildCount(); i++) {
-                RecyclerView r = list(((ViewGroup) parent).getChildAt(i));
-                if (r != null) return r;
-            }
-        }
-        return null;
     }
 
     /** Swipes the list up to its end (the next page loads). */

@@ -54,6 +54,9 @@ public class BuyerTypeAdapter extends RecyclerView.Adapter<BuyerTypeAdapter.Type
         if (position < checkBoxes.size()) {
             checkBoxes.set(position, checkBox);
         } else {
+            while (checkBoxes.size() < position) {
+                checkBoxes.add(null);
+            }
             checkBoxes.add(checkBox);
         }
         positionSaved.put(position, position);

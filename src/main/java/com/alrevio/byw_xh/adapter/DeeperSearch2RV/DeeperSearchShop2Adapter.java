@@ -66,9 +66,12 @@ public class DeeperSearchShop2Adapter extends BaseRvAdapter<SearchDeeper2Data.Co
         tv_shop_request_context = helper.getView(R.id.tv_shop_request_context);
         tv_shop_request = helper.getView(R.id.tv_shop_request);
         tv_shop_request_context.setText(picNamesBean.getPicName());
-        // Each bind appends its image view, so get(position) below assumes rows are bound once
-        // each and in position order.
-        map.get(compition_position).add(iv_shop_request);
+        // Each bind stores its image view at its position, replacing any view bound there before.
+        List<ImageView> boundViews = map.get(compition_position);
+        while (boundViews.size() <= position) {
+            boundViews.add(null);
+        }
+        boundViews.set(position, iv_shop_request);
 
         // An already-saved path is shown again and copied into the step-3 record, so the record
         // matches the cached data after a reload.

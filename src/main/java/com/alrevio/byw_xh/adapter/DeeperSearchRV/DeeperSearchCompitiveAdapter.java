@@ -68,7 +68,9 @@ public class DeeperSearchCompitiveAdapter extends BaseRvAdapter<SearchDeeperData
     protected void convert(BaseViewHolder holder, SearchDeeperData.FrontKeyWordsPicBean.CompetingProductResultsBean item, final int position) {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3);
         RecyclerView rv_deeper_search = holder.getView(R.id.rv_deeper_search_shop_request);
-        rv_deeper_search.addItemDecoration(new SpaceItemDecoration(20));
+        if (rv_deeper_search.getItemDecorationCount() == 0) {
+            rv_deeper_search.addItemDecoration(new SpaceItemDecoration(20));
+        }
         // position + "" passes this row's index as the competition position. The child adapter
         // uses it to find its picture entries in the activity's searchDeeperDataList.
         DeeperSearchShopAdapter deeperSearchShopAdapter = new DeeperSearchShopAdapter(rv_deeper_search, item.getPicNames(), R.layout.item_shop_request_show_image, frament, search_key_word_position, position + "", orderSn);

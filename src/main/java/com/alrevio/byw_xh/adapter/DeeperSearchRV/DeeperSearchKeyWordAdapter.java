@@ -40,9 +40,8 @@ public class DeeperSearchKeyWordAdapter extends BaseRvAdapter<SearchDeeperData> 
     private MyCount mc;
     private List<SearchDeeperData> dataList;
     /**
-     * imageViews and rv_list get one entry per convert call and are then read with get(position).
-     * The index matches the row only while rows are bound in order 0, 1, 2… and each one exactly
-     * once.
+     * imageViews and rv_list hold, at each row's index, the views last bound for that row and are
+     * read with get(position).
      */
     public List<ImageView> imageViews;
     public List<TextView> textViews;
@@ -93,8 +92,8 @@ public class DeeperSearchKeyWordAdapter extends BaseRvAdapter<SearchDeeperData> 
         tv_otherSearchCondition.setText("-");
         tv_step_time.setText("-");
         ll_last_time.setVisibility(View.GONE);
-        rv_list.add(mrv_shop);
-        imageViews.add(iv_search_key_condition);
+        putAt(rv_list, position, mrv_shop);
+        putAt(imageViews, position, iv_search_key_condition);
         tv_search_order.setText((position+1)+"");
         // A null or empty image path leaves the view showing whatever it already had.
         if (!TextUtils.isEmpty(item.getFrontKeyImage())) {
@@ -159,6 +158,13 @@ public class DeeperSearchKeyWordAdapter extends BaseRvAdapter<SearchDeeperData> 
         rv_list.get(position).setAdapter(deeperSearchCompitiveAdapter);
         rv_list.get(position).setLayoutManager(manager);
 
+    }
+
+    private static <T> void putAt(List<T> list, int position, T value) {
+        while (list.size() <= position) {
+            list.add(null);
+        }
+        list.set(position, value);
     }
 
     @Override

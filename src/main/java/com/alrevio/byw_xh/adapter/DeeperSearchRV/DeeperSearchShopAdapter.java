@@ -69,9 +69,12 @@ public class DeeperSearchShopAdapter extends BaseRvAdapter<SearchDeeperData.Fron
         TextView tv_shop_request_context = holder.getView(R.id.tv_shop_request_context);
         TextView tv_shop_request_name = holder.getView(R.id.tv_shop_request);
         tv_shop_request_context.setText(item.getPicName());
-        // The list is appended once per convert and then read with get(position). It lines up only
-        // while cells are bound in order and each only once.
-        imageMap_search.get(this.search_key_word_position).get(this.compition_position).add(iv_shop_request);
+        // The list holds each cell's view at the cell's position and is read with get(position).
+        List<ImageView> cellViews = imageMap_search.get(this.search_key_word_position).get(this.compition_position);
+        while (cellViews.size() <= position) {
+            cellViews.add(null);
+        }
+        cellViews.set(position, iv_shop_request);
         if (!TextUtils.isEmpty(item.getPicNamePath())) {
             Glide.with(context).load(item.getPicNamePath()).into(imageMap_search.get(this.search_key_word_position).get(this.compition_position).get(position));
         }

@@ -160,6 +160,10 @@ public class ERVO_OrderAdapter extends a_2<MyOrderListData.OrdersBean, ERVO_Orde
 //倒计时
 
         // 1 待支付   2 待返款
+        if (holder.countdown != null) {
+            holder.countdown.cancel();
+            holder.countdown = null;
+        }
         holder.ll_my_order_step_time_last.removeAllViews();
        // A fresh countdown label is built on every bind. The container was emptied just above, so
        // a recycled row never shows the previous order's label. The label is only added when a
@@ -176,12 +180,14 @@ public class ERVO_OrderAdapter extends a_2<MyOrderListData.OrdersBean, ERVO_Orde
             // Status "1" makes onFinish hide the label when the time runs out.
             MyCount  countdown=new MyCount(Long.valueOf(bean.getWaitPayTime()),1000,"待支付",textView,"1");
             countdown.start();
+            holder.countdown = countdown;
         }else{
             if (!TextUtils.isEmpty(bean.getWaitReturnMoneyTime())&&!bean.getWaitReturnMoneyTime().equals("0")){
                 holder.ll_my_order_step_time_last.addView(textView);
                 // Status "2" makes onFinish replace the countdown with the contact-support note.
                 MyCount  countdown=new MyCount(Long.valueOf(bean.getWaitReturnMoneyTime()),1000,"待返款",textView,"2");
                 countdown.start();
+                holder.countdown = countdown;
             }
         }
         //status 任务状态，0=新建1=已支付2=进行中（即可接单）3=被下线4=已完成
@@ -191,7 +197,7 @@ public class ERVO_OrderAdapter extends a_2<MyOrderListData.OrdersBean, ERVO_Orde
         // contact-support note. The container is cleared first because the label may already be in
         // it, and adding a view that already has a parent throws IllegalStateException.
         if (!TextUtils.isEmpty(bean.getStatus())&&status.equals("4")){
-            if(( Long.valueOf(bean.getWaitReturnMoneyTime()))<=0){
+            if(!TextUtils.isEmpty(bean.getWaitReturnMoneyTime())&&( Long.valueOf(bean.getWaitReturnMoneyTime()))<=0){
                 holder.ll_my_order_step_time_last.removeAllViews();
                 holder.ll_my_order_step_time_last.addView(textView);
                textView.setText("请联系客服返款");
@@ -268,6 +274,7 @@ public class ERVO_OrderAdapter extends a_2<MyOrderListData.OrdersBean, ERVO_Orde
         private TextView tv_my_order_payed;
         private TextView tv_activity_detail_tobe_refund;
         private Button btn_createorder;
+        private CountDownTimer countdown;
 
         public EVH_Order(View itemView) { super(itemView);
             //活动名称

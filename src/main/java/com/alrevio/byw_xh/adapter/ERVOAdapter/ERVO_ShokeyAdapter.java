@@ -48,6 +48,7 @@ public class ERVO_ShokeyAdapter extends a_2<RecommendDetialDataBean.RecommendDet
         private LinearLayout ll_shokey_reword_detial;
         private LinearLayout ll_shokey_click;
         private TextView tv_shokey_detail_showMore;
+        private ViewTreeObserver.OnPreDrawListener preDrawListener;
 
         public EVH_Mission(View itemView) {
             super(itemView);
@@ -87,14 +88,24 @@ public class ERVO_ShokeyAdapter extends a_2<RecommendDetialDataBean.RecommendDet
     public void bindCustomViewHolder(final EVH_Mission holder, final RecommendDetialDataBean.RecommendDetailsBean eventData, final int position) {
         // The panel is measured just before it is drawn, while still visible at full height, and
         // then collapsed. Returning true lets every draw go ahead, and the listener stays
-        // registered, so it runs before each draw.
-        holder.ll_shokey_reword_detial.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+        // registered until the holder is bound again, so it runs before each draw.
+        if (heights.size() > position && holder.ll_shokey_reword_detial.getVisibility() == View.VISIBLE) {
+            if (holder.preDrawListener != null) {
+                new DropDownAnima(mContext, holder.iv_shoktey_click, heights.get(position)).animationIvClose();
+            }
+            holder.ll_shokey_reword_detial.setVisibility(View.GONE);
+        }
+        holder.preDrawListener = new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
+                if (holder.preDrawListener != this) {
+                    holder.ll_shokey_reword_detial.getViewTreeObserver().removeOnPreDrawListener(this);
+                    return true;
+                }
                 int measuredHeight = holder.ll_shokey_reword_detial.getMeasuredHeight();
                 if (heights.size()>position){
                     if (heights.get(position)<measuredHeight){
-                        heights.add(position, measuredHeight);
+                        heights.set(position, measuredHeight);
                     }
                 }else{
                     // This is the first measurement for this position, so it is stored and the
@@ -106,7 +117,8 @@ public class ERVO_ShokeyAdapter extends a_2<RecommendDetialDataBean.RecommendDet
                 }
                 return true;
             }
-        });
+        };
+        holder.ll_shokey_reword_detial.getViewTreeObserver().addOnPreDrawListener(holder.preDrawListener);
         holder.ll_shokey_click.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

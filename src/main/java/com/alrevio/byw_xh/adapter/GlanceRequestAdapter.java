@@ -361,8 +361,8 @@ public class GlanceRequestAdapter extends RecyclerView.Adapter<GlanceRequestAdap
     @NonNull
     @Override
     public GlanceRequest_VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Inflating with a null parent drops the layout_* attributes on the item's root view.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_shop_request_show_image, null);
+        // Inflating against the parent keeps the layout_* attributes on the item's root view.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_shop_request_show_image, parent, false);
         return new GlanceRequest_VH(view);
     }
 

@@ -60,7 +60,9 @@ public class MissionOrderAdapter extends BaseRvWithFootAdapter<OrderListData.Ord
         // Seven columns. The nine labels from getTypeData wrap as 7 + 2, giving two rows.
         GridLayoutManager layoutManager = new GridLayoutManager(context, 7);
         recyclerView.setAdapter(adapter);
-        recyclerView.addItemDecoration(new SpaceItemDecoration(5));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new SpaceItemDecoration(5));
+        }
         recyclerView.setLayoutManager(layoutManager);
 
         orderSn.setText(bean.getOrderSn());

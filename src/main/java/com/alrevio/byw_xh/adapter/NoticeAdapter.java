@@ -28,7 +28,7 @@ public class NoticeAdapter extends RecyclerView.Adapter<NoticeAdapter.Notice_VH>
     private DropDownAnima dropDownAnima;
     /**
      * Answer-panel height per adapter position, filled lazily by the pre-draw listener. Index i
-     * holds the largest height seen so far for position i.
+     * holds the largest height seen so far for position i, or null if it is not yet measured.
      */
     private List<Integer> viewHeightList = new ArrayList<>();
     private OnNoticeItemClickListener listener;
@@ -56,17 +56,23 @@ public class NoticeAdapter extends RecyclerView.Adapter<NoticeAdapter.Notice_VH>
         // The panel has to be laid out before it can be measured, so it is hidden only on the
         // first pre-draw pass for a position, after its height is stored.
         holder.ll_text.getViewTreeObserver()
-                .addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+                .addOnPreDrawListener(holder.preDrawListener = new ViewTreeObserver.OnPreDrawListener() {
                     @Override
                     public boolean onPreDraw() {
+                        if (holder.preDrawListener != this) {
+                            holder.ll_text.getViewTreeObserver().removeOnPreDrawListener(this);
+                            return true;
+                        }
                         int measuredHeight = holder.ll_text.getMeasuredHeight();
-                        if (viewHeightList.size() > position) {//储存所有答案的高度
+                        if (viewHeightList.size() > position && viewHeightList.get(position) != null) {//储存所有答案的高度
                             if (viewHeightList.get(position) < measuredHeight)//去掉首次加载时的零高度
                             {viewHeightList.set(position, measuredHeight);}
                         } else {
-                            // add(position, h) accepts position only up to the list's current
-                            // size, so positions are expected to be drawn first in order.
-                            viewHeightList.add(position, measuredHeight);
+                            // Positions drawn out of order leave null gaps until they are measured.
+                            while (viewHeightList.size() <= position) {
+                                viewHeightList.add(null);
+                            }
+                            viewHeightList.set(position, measuredHeight);
                             holder.ll_text.setVisibility(View.GONE);
                         }
                         // Returning true lets the current frame draw.
@@ -105,6 +111,7 @@ public class NoticeAdapter extends RecyclerView.Adapter<NoticeAdapter.Notice_VH>
         private TextView number, title, content;
         private LinearLayout ll_text,ll_title;
         private ImageView arrows;
+        private ViewTreeObserver.OnPreDrawListener preDrawListener;
 
         public Notice_VH(View itemView) {
             super(itemView);

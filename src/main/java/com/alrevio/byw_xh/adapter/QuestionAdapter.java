@@ -66,24 +66,31 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Questi
 
         // The panel is measured while still visible. Later passes only raise the stored height,
         // which replaces a zero taken before layout.
-        holder.ll_question_content.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+        if (holder.preDrawListener != null) {
+            holder.ll_question_content.getViewTreeObserver().removeOnPreDrawListener(holder.preDrawListener);
+        }
+        holder.preDrawListener = new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
                     int measuredHeight = holder.ll_question_content.getMeasuredHeight();
-                    if (heights.size() > position) {
+                    if (heights.size() > position && heights.get(position) != null) {
                         if (heights.get(position) < measuredHeight) {
                             heights.set(position, measuredHeight);
                         }
                     } else {
-                        // add(position, h) needs position to be at most heights.size(), so
-                        // positions are expected to be drawn first in order.
-                        heights.add(position, measuredHeight);
+                        // Positions drawn out of order leave earlier slots null until they are
+                        // drawn themselves.
+                        while (heights.size() <= position) {
+                            heights.add(null);
+                        }
+                        heights.set(position, measuredHeight);
                         Log.i(TAG, "onPreDraw: " + measuredHeight);
                         holder.ll_question_content.setVisibility(View.GONE);
                     }
                 return true;
             }
-        });
+        };
+        holder.ll_question_content.getViewTreeObserver().addOnPreDrawListener(holder.preDrawListener);
 
         holder.ll_question_click.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -107,7 +114,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Questi
     @NonNull
     @Override
     public Question_VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_question, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_question, parent, false);
         Log.i(TAG, "onCreateViewHolder: ");
         return new Question_VH(view);
     }
@@ -117,6 +124,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Questi
         private TextView number, title, content;
         private ImageView ic_click;
         private LinearLayout ll_question_click,ll_question_content;
+        private ViewTreeObserver.OnPreDrawListener preDrawListener;
 
         public Question_VH(View view) {
             super(view);

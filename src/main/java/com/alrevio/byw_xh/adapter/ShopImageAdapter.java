@@ -36,8 +36,11 @@ public class ShopImageAdapter extends BaseRvAdapter<String> {
 
     @Override
     protected void convert(BaseViewHolder holder, final String item, int position) {
-        // Null and empty entries bind nothing, with no image and no click handler.
-        if (item == null) {
+        // Null and empty entries clear the image and the click handler left by an earlier row.
+        if (TextUtils.isEmpty(item)) {
+            ImageView emptyView = (ImageView) holder.getView(R.id.iv_shop_recommend_image_request);
+            Glide.with(mContext).load((String) null).into(emptyView);
+            emptyView.setOnClickListener(null);
             return;
         }
         if (TextUtils.isEmpty(item)) {
@@ -72,6 +75,7 @@ public class ShopImageAdapter extends BaseRvAdapter<String> {
                         }
                     });
                     pool.submit(serviceImg);
+                    pool.shutdown();
                 }
             });
         }

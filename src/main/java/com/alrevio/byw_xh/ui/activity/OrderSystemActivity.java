@@ -136,6 +136,13 @@ public class OrderSystemActivity extends BaseActivity implements View.OnClickLis
         //开启Fragment的事务
         FragmentTransaction transaction=getSupportFragmentManager().
                 beginTransaction();
+        // Pick up fragments the fragment manager already restored, so they are reused and hidden.
+        for(int i=0;i<fragmentsWeakReference.length;i++){
+            Fragment restored=getSupportFragmentManager().findFragmentByTag("order_tab_"+i);
+            if(fragmentsWeakReference[i]==null&&restored!=null){
+                fragmentsWeakReference[i]=new WeakReference<Fragment>(restored);
+            }
+        }
         //隐藏所有的界面
         hideFragment(transaction);
         switch (index) {
@@ -145,14 +152,14 @@ public class OrderSystemActivity extends BaseActivity implements View.OnClickLis
                 if(fragmentsWeakReference[0]==null){
                     fragmentsWeakReference[0]=new WeakReference<Fragment>
                             (new MyOrderFragment());
-                    transaction.add(R.id.frameLayout,fragmentsWeakReference[0].get());
+                    transaction.add(R.id.frameLayout,fragmentsWeakReference[0].get(),"order_tab_0");
                 }
                 break;
             case 1:
                 if(fragmentsWeakReference[1]==null){
                     fragmentsWeakReference[1]=new WeakReference<Fragment>
                             (new MyLinkOrderFragment());
-                    transaction.add(R.id.frameLayout,fragmentsWeakReference[1].get());
+                    transaction.add(R.id.frameLayout,fragmentsWeakReference[1].get(),"order_tab_1");
                 }
                 break;
 

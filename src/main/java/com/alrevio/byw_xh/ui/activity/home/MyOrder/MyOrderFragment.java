@@ -248,7 +248,7 @@ public class MyOrderFragment extends BaseFragment implements b_2, c_2 {
     /**
      * 获取数据
      */
-    public void getMyOrder(int mOrderStatus, final LoadState loadState) {
+    public void getMyOrder(final int mOrderStatus, final LoadState loadState) {
         // Request body such as {orderStatus: -1, pageNo: 1, pageSize: 6} is serialized, passed
         // through TestDemo.encryption and sent as the single "data" parameter.
         Map<String, Object> data = new HashMap<>();
@@ -271,6 +271,10 @@ public class MyOrderFragment extends BaseFragment implements b_2, c_2 {
                     @Override
                     public void onSuccess(BaseResultEntity<String> firstBaseResultEntity) {
                         // The result comes back through TestDemo.decode before Gson parses it.
+                        // A response for a status that is no longer shown is ignored.
+                        if (mOrderStatus != currentOrderStatu) {
+                            return;
+                        }
                         String decode = TestDemo.decode(firstBaseResultEntity.getResult());
 
                         Log.i(TAG, "onSuccess: " + decode);
@@ -415,13 +419,15 @@ public class MyOrderFragment extends BaseFragment implements b_2, c_2 {
 
                     @Override
                     public boolean onOther(Object o) {
-                        // Any non-success result undoes the pageNo++ made by onLoadListener, so
-                        // the next load asks for the same page again.
+                        // A non-success load of the current status undoes the pageNo++ made by
+                        // onLoadListener, so the next load asks for the same page again.
                         if (o instanceof BaseResultEntity) {
                             Log.i(TAG, "onOther: " + ((BaseResultEntity) o).getReason());
 
                         }
-                        pageNo--;
+                        if (loadState == LoadState.LOAD_DATA_LOAD && mOrderStatus == currentOrderStatu) {
+                            pageNo--;
+                        }
                         return false;
                     }
                 }));
@@ -598,6 +604,7 @@ public class MyOrderFragment extends BaseFragment implements b_2, c_2 {
         super.onStart();
         // Clears the list and reloads the current tab's status every time the fragment starts.
         ervo_orderAdapter.clear();
+        pageNo = 1;
         getMyOrder(currentOrderStatu, LoadState.LOAD_DATA_REFRESH);
     }
 

@@ -1,6 +1,7 @@
 package com.alrevio.byw_xh.ui.activity.home;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
@@ -49,7 +50,11 @@ public class NoticeActivity extends BaseActivity implements View.OnClickListener
     public void addQQ(String qq) {
         // qq is placed unencoded into the URL as the uin query value.
         String url = "mqqwpa://im/chat?chat_type=wpa&uin=" + qq + "&version=1";
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this,"尚未安装QQ", Toast.LENGTH_SHORT).show();
+        }
     }
 
 

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertTrue;
 /** C10: resuming an interrupted mission, with its waits and cached step data kept. */
 public class ResumeTest extends MissionRun {
 
-    /** Left during a wait and resumed at its step, the browse step opens with the wait still running. */
+    /** Left during a wait and resumed at its step, the browse step opens with the wait still running; back closes it. */
     @Test
     public void resumedStepKeepsItsWait() throws Exception {
         Activity look = taken("M20190001");
@@ -33,6 +33,8 @@ public class ResumeTest extends MissionRun {
         assertFalse(again.findViewById(R.id.btn_look_through_next1).isEnabled());
         waitOut(61);
         assertTrue(again.findViewById(R.id.btn_look_through_next1).isEnabled());
+        again.onBackPressed(); // back on the resumed first screen closes the mission screen
+        assertTrue(again.isFinishing());
     }
 
     /** Resumed at a step not reached yet, the step's data is refused with the reason. */

@@ -78,6 +78,7 @@ public class MissionLookThroughActivity extends BaseActivity implements View.OnC
      * doActivity.
      */
     public int activityStep = -1;
+    private boolean resumedAtStep = false;
 
     public boolean isNormalGlance1 = false;
     public boolean isNormalGlance2 = false;
@@ -213,6 +214,7 @@ public class MissionLookThroughActivity extends BaseActivity implements View.OnC
         // With a step present, orderType must not be null. A switch on a null String throws
         // NullPointerException.
         if (activityStep != -1) { //判断是否中断返回，如不是，则从头开始
+            resumedAtStep = true;
             doActivity(orderSn, orderType, activityStep, transaction);
         } else {
             // This first fragment is not put on the back stack. getFragmentCount() is 0 while it
@@ -521,6 +523,15 @@ public class MissionLookThroughActivity extends BaseActivity implements View.OnC
     public int getFragmentCount() {
         // Counts only back-stack entries, not the fragment currently shown without one.
         return manager.getBackStackEntryCount();
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (resumedAtStep && getFragmentCount() == 1) {
+            finish();
+            return;
+        }
+        super.onBackPressed();
     }
 
     @Override

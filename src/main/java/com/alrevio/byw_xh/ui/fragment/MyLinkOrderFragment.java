@@ -56,18 +56,22 @@ public class MyLinkOrderFragment extends BaseFragment implements OrderListAdapte
 
     @Override
     public void initView() {
-        EventBus.getDefault().register(this);
-        // The list setup and adapter are created only once per instance. A later initView only
-        // resets pageNo and reloads.
-        if (adapter == null) {
-            ervo_violation.a(new com.zly.www.easyrecyclerview.a.a.a_2(getActivity()));
-            ervo_violation.setAdapter(adapter = new OrderListAdapter());
-            ervo_violation.setLastUpdateTimeRelateObject(this);
-            ervo_violation.setOnLoadListener(this);
-            ervo_violation.setOnRefreshListener(this);
-
-            adapter.setClickListener(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
+        // The adapter is created only once per instance. Every new view gets the list setup and
+        // the emptied adapter, then pageNo is reset and the list reloads.
+        if (adapter == null) {
+            adapter = new OrderListAdapter();
+        }
+        adapter.clear();
+        ervo_violation.a(new com.zly.www.easyrecyclerview.a.a.a_2(getActivity()));
+        ervo_violation.setAdapter(adapter);
+        ervo_violation.setLastUpdateTimeRelateObject(this);
+        ervo_violation.setOnLoadListener(this);
+        ervo_violation.setOnRefreshListener(this);
+
+        adapter.setClickListener(this);
         pageNo = 1;
         initData();
     }

@@ -56,17 +56,22 @@ public class MyOrderFragment extends BaseFragment implements OrderListAdapter.On
 
     @Override
     public void initView() {
-        EventBus.getDefault().register(this);
-        // Setup runs once per instance. Later initView calls only reset pageNo and request again.
-        if (adapter == null) {
-            ervo_violation.a(new com.zly.www.easyrecyclerview.a.a.a_2(getActivity()));
-            ervo_violation.setAdapter(adapter = new OrderListAdapter());
-            ervo_violation.setLastUpdateTimeRelateObject(this);
-            ervo_violation.setOnLoadListener(this);
-            ervo_violation.setOnRefreshListener(this);
-
-            adapter.setClickListener(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
+        // The adapter is created once per instance and emptied when a new view is set up. The list
+        // setup runs for every view, then pageNo is reset and the request goes out again.
+        if (adapter == null) {
+            adapter = new OrderListAdapter();
+            adapter.setClickListener(this);
+        } else {
+            adapter.clear();
+        }
+        ervo_violation.a(new com.zly.www.easyrecyclerview.a.a.a_2(getActivity()));
+        ervo_violation.setAdapter(adapter);
+        ervo_violation.setLastUpdateTimeRelateObject(this);
+        ervo_violation.setOnLoadListener(this);
+        ervo_violation.setOnRefreshListener(this);
         pageNo = 1;
         initData();
     }

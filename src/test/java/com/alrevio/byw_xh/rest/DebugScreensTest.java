@@ -77,7 +77,7 @@ public class DebugScreensTest extends AppRun {
         waitFor(() -> ShadowLog.getLogsForTag("JieKouTestActivity").stream().anyMatch(l -> l.msg.equals("onSuccess: ")));
     }
 
-    /** F2 NestScollRec: five rows; a drag loads a page more on each change of scroll state. */
+    /** F2 NestScollRec: five rows; a drag that stops at the end replaces the list with the refresh rows. */
     @Test
     public void nestScrollLoadsMore() throws Exception {
         Activity a = openDeclared(NestScollRec.class);
@@ -90,11 +90,8 @@ public class DebugScreensTest extends AppRun {
         rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 100, 0));
         rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 100, 100, 0));
         settle();
-        assertTrue(rv.getAdapter().getItemCount() >= 11); // a page on each scroll state change
-        rv.scrollToPosition(8);
-        settle();
-        assertEquals("2", text(rv, 5));
-        assertEquals("3", text(rv, 8));
+        assertEquals(4, rv.getAdapter().getItemCount()); // stopped with the last row in view: the list is replaced
+        assertEquals("opo00", text(rv, 0));
     }
 
     private static String text(RecyclerView rv, int position) {

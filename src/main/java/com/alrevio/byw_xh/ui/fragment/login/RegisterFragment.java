@@ -257,6 +257,7 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
                         // decodeStream returns null for data it cannot decode, and the image view
                         // is then cleared.
                         Bitmap bitmap = BitmapFactory.decodeStream(ins);
+                        responseBody.close();
                         iv_register_code.setImageBitmap(bitmap);
                     }
 

@@ -423,14 +423,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         if (type.equals(DATA_STATE_NOEMAL)) {
             pageNumber = 1;
         }
-        if (type.equals(DATA_STATE_MORE)) {
-            pageNumber++;
-        }
         if (type.equals(DATA_STATE_REFRESH)) {
             pageNumber = 1;
         }
+        final int requestPage = type.equals(DATA_STATE_MORE) ? pageNumber + 1 : pageNumber;
         HashMap<String, Object> hashMap1 = new HashMap<>();
-        hashMap1.put("pageNo", pageNumber);
+        hashMap1.put("pageNo", requestPage);
         hashMap1.put("pageSize", pageSize);
         hashMap1.put("type", 1);
         // The parameters are serialized to JSON, encrypted by TestDemo and sent as the single
@@ -474,6 +472,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                             // Modes "2" and "3" need an adapter from an earlier "1" success;
                             // before that, missionOrderAdapter is null here.
                             case DATA_STATE_MORE:
+                                pageNumber = requestPage;
                                 missionOrderAdapter.addData(orderListData.getOrders());
                                 break;
                             case DATA_STATE_REFRESH:

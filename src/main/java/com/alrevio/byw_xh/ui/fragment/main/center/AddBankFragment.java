@@ -147,6 +147,9 @@ public class AddBankFragment extends BaseFragment implements View.OnClickListene
             case R.id.btn_add_bundle_bank:
                 addBank();
                 break;
+            case R.id.iv_add_bank_code:
+                getImageCode();
+                break;
         }
     }
 
@@ -396,6 +399,7 @@ public class AddBankFragment extends BaseFragment implements View.OnClickListene
 
                         Log.i(TAG, "onNext: " + inputStream);
                         Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                        value.close();
                         iv_add_bank_code.setImageBitmap(bitmap);
                     }
 

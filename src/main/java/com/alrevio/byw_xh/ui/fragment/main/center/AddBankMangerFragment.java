@@ -273,7 +273,7 @@ public class AddBankMangerFragment extends BaseFragment implements View.OnClickL
 
                         String result = TestDemo.decode(tBaseResultEntity.getResult());
 
-                        Log.i(TAG, "onSuccess: " + result);
+                        Log.i(TAG, "onSuccess: ");
 
                         Gson gson = new Gson();
                         UserBankInfo bankItem = gson.fromJson(result, UserBankInfo.class);

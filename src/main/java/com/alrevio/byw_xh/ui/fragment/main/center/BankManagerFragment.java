@@ -144,6 +144,9 @@ public class BankManagerFragment extends BaseFragment {
 
                     @Override
                     public void onSuccess(BaseResultEntity<String> baseModel) {
+                        if (btnAddBankManager == null) {
+                            return;
+                        }
                         // The result arrives as a string passed through TestDemo.decode, and the
                         // decoded text is parsed into UserBankInfo.
                         String decode = TestDemo.decode(baseModel.getResult());

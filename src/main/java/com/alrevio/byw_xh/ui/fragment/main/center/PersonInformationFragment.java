@@ -430,7 +430,6 @@ public class PersonInformationFragment extends BaseFragment implements View.OnCl
                 break;
             case R.id.ll_center_person_choice_photo:
                 getPicture();
-                PhotoUntil.showPhoto(this, IMAGE_HEAD);
                 break;
             case R.id.ll_center_person_take_photo_cancel:
                 // These ids only get this listener inside showAvatar, which also assigns
@@ -512,12 +511,12 @@ public class PersonInformationFragment extends BaseFragment implements View.OnCl
                     Uri mImgUri = data.getData();
                     Log.i(TAG, "onActivityResult: " + mImgUri);
 
+                    Cursor cursor = null;
                     try {
-                        Bitmap image = BitmapFactory.decodeStream(getActivity().getContentResolver().openInputStream(mImgUri));
                         // The upload needs a file path, so the content Uri is queried for its DATA
                         // column. If that column is missing, getColumnIndexOrThrow throws
                         // IllegalArgumentException, which is caught below, and no upload happens.
-                        Cursor cursor = getActivity().getContentResolver().query(mImgUri, null, null, null, null);
+                        cursor = getActivity().getContentResolver().query(mImgUri, null, null, null, null);
                         if (cursor != null && cursor.moveToFirst()) {
                             int index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA); // 获取图片索引值
                             String path = cursor.getString(index);
@@ -526,6 +525,11 @@ public class PersonInformationFragment extends BaseFragment implements View.OnCl
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        V.showShort("图片上传失败");
+                    } finally {
+                        if (cursor != null) {
+                            cursor.close();
+                        }
                     }
                 }
                 break;
@@ -560,6 +564,7 @@ public class PersonInformationFragment extends BaseFragment implements View.OnCl
                         // StringIndexOutOfBoundsException.
                         String substring = decode.substring(1, decode.length() - 1);
                         Log.i(TAG, "onSuccess: " + substring);
+                        headPic = substring;
                     }
 
                     @Override

@@ -273,8 +273,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
 
     /**
      * Without a stored grant, shows the system consent dialog and continues in onActivityResult.
-     * With one, it only copies the grant into ScreenShotService's static fields and does not start
-     * the service.
+     * With one, it copies the grant into ScreenShotService's static fields and starts the service.
      */
     @TargetApi(21)
     private void startIntent() {
@@ -285,6 +284,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
             Log.i(TAG, "user agree the application to capture screen");
             ScreenShotService.mResultCode = result;
             ScreenShotService.mResultData = intent;
+            getActivity().startService(new Intent(getActivity(), ScreenShotService.class));
         }
     }
 
@@ -300,6 +300,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
             return;
         }
         if (resultCode != Activity.RESULT_OK) {
+            sc_btn_float.setChecked(false);
             return;
         }
         if (data != null && resultCode != 0) {

@@ -155,6 +155,7 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
         HashMap<String,Object> sendData=new HashMap<>();
         sendData.put("data",s);
 
+        btn_get_withdraw.setEnabled(false);
         RetrofitHelper.getInstance().getApi().doWithDraw(sendData)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -201,7 +202,7 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
 
                     @Override
                     public void onAllFinish() {
-
+                        btn_get_withdraw.setEnabled(true);
                     }
                 }));
 
@@ -270,6 +271,9 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
     public void initDialog(String notice){
         // Every call builds a new dialog and overwrites payDialog. The commit button therefore
         // dismisses only the most recent one.
+        if (getActivity() == null) {
+            return;
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.myDialog);
         View view= LayoutInflater.from(getActivity()).inflate(R.layout.dialog_pay,null);
         btn_pay_commit=(Button)view.findViewById(R.id.btn_pay_commit);

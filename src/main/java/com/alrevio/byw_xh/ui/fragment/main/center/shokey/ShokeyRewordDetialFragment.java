@@ -97,6 +97,7 @@ public class ShokeyRewordDetialFragment extends BaseFragment implements View.OnC
         super.onStart();
         // Every start asks for the first page again.
         pageNumber = 1;
+        ervo_shokeyAdapter.clear();
         getShokeyDetail();
     }
 
@@ -143,8 +144,8 @@ public class ShokeyRewordDetialFragment extends BaseFragment implements View.OnC
                         tv_success_register.setText(dataBean.getSuccessRegister());
                         tv_golds_reword.setText(dataBean.getTotalPrice());
                         tv_invite_number.setText(dataBean.getCompleteActivity());
-                        // Rows are appended, not replaced. Only onRefreshListener clears the
-                        // adapter first.
+                        // Rows are appended, not replaced. Only onStart and onRefreshListener clear
+                        // the adapter first.
                         ervo_shokeyAdapter.addAll(dataBean.getRecommendDetails());
                         ervo_shokeyAdapter.setOnItemClickListener(new ERVO_ShokeyAdapter.ItemOnClickListner() {
                             @Override

@@ -285,6 +285,8 @@ public class AddTaobaoAccountFragment extends BaseFragment implements View.OnCli
                         Gson gson = new Gson();
                         // addressList and provinceIdList are filled in the same loop, so a name
                         // and its id share an index.
+                        addressList.clear();
+                        provinceIdList.clear();
                         for (JsonElement pro : array) {
                             ProvinceData provinceData = gson.fromJson(pro, ProvinceData.class);
                             addressList.add(provinceData.getProvinceName());
@@ -293,6 +295,11 @@ public class AddTaobaoAccountFragment extends BaseFragment implements View.OnCli
                         addressAdapter = new ArrayAdapter<String>(getActivity(), R.layout.spinner_outlook, addressList);
                         addressAdapter.setDropDownViewResource(R.layout.spinner_text_item);
                         sp_delivery_address.setAdapter(addressAdapter);
+                        for (int j = 0; j < provinceIdList.size(); j++) {
+                            if (provinceIdList.get(j).equals(addressId)) {
+                                sp_delivery_address.setSelection(j);
+                            }
+                        }
                         sp_delivery_address.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                             @Override
                             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -505,7 +512,7 @@ public class AddTaobaoAccountFragment extends BaseFragment implements View.OnCli
                         // The saved province is selected only if the province list from
                         // getAddressData has already arrived. Both requests start in initView and
                         // run independently, so if this one finishes first the loop finds nothing
-                        // and the spinner keeps its default.
+                        // and getAddressData selects the saved province when its list arrives.
                         for (int j = 0; j < provinceIdList.size(); j++) {
                             if (addressId.equals(provinceIdList.get(j))) {
                                 Log.i(TAG, "onSuccess: " + provinceIdList.get(j));
@@ -1303,6 +1310,7 @@ public class AddTaobaoAccountFragment extends BaseFragment implements View.OnCli
             }
         } catch (Exception e) {
             e.printStackTrace();
+            V.showShort("图片上传失败");
         }
 
     }

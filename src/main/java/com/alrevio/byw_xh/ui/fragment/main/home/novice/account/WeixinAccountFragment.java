@@ -87,6 +87,7 @@ public class WeixinAccountFragment extends BaseFragment implements View.OnClickL
                 break;
             // btn_pay_commit shares this listener; its id exists only in dialog_pay.
             case R.id.btn_pay_commit:
+                warnDialog.dismiss();
                 BundleWx();
                 break;
         }

@@ -251,6 +251,9 @@ public class ActivityMissionOrderFragment extends BaseFragment implements View.O
                             @Override
                             public void onSuccess(BaseResultEntity<String> responseData) {
                                 Log.i(TAG, "onSuccess: 搜索任务结束时间" + new Date().toString());
+                                if (getActivity() == null) {
+                                    return;
+                                }
                                 //判断用户是否开启悬浮窗权限
                                 if (!checkAlertWindowsPermission(getActivity())) {
                                     //没有开启则弹窗提示
@@ -305,6 +308,9 @@ public class ActivityMissionOrderFragment extends BaseFragment implements View.O
                                 // Handles non-success responses by showing the reason in the pay
                                 // dialog. The reason "未登录" also clears the login flag and the
                                 // stored token.
+                                if (getActivity() == null) {
+                                    return false;
+                                }
                                 if (response instanceof BaseResultEntity) {
                                     initDialog(((BaseResultEntity) response).getReason());
                                     if (((BaseResultEntity) response).getReason().equals("未登录")) {
@@ -336,6 +342,9 @@ public class ActivityMissionOrderFragment extends BaseFragment implements View.O
     }
 
     public void initNoticeDialog(String tip) {
+        if (noticeDialog != null) {
+            noticeDialog.dismiss();
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.myDialog);
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_notice, null);
         btn_notice_commit = (Button) view.findViewById(R.id.btn_notice_commit);
@@ -508,6 +517,10 @@ public class ActivityMissionOrderFragment extends BaseFragment implements View.O
     @RequiresApi(api = Build.VERSION_CODES.M)
     public void opShotScreen() {
         //开启系统设置悬浮窗权限
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            startShotScreen();
+            return;
+        }
         if (!Settings.canDrawOverlays(activityMissionActivity)) {
             Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                     Uri.parse("package:" + activityMissionActivity.getPackageName()));

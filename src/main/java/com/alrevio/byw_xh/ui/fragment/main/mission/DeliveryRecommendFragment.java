@@ -471,6 +471,7 @@ public class DeliveryRecommendFragment extends BaseFragment implements View.OnCl
                     }));
         } catch (Exception e) {
             e.printStackTrace();
+            V.showShort("图片上传失败");
         }
     }
     @Override

@@ -240,7 +240,7 @@ public class GlanceOver2Fragment extends BaseFragment  implements View.OnClickLi
         iv_normal_act_glance2_comp3_image.setOnClickListener(this);
         tv_normal_act_glance2_comp1_exa.setOnClickListener(this);
         tv_normal_act_glance2_comp2_exa.setOnClickListener(this);
-        tv_normal_act_glance2_comp2_exa.setOnClickListener(this);
+        tv_normal_act_glance2_comp3_exa.setOnClickListener(this);
         btn_normal_activity_glance1_close_activity.setOnClickListener(this);
         // step has to be set here, before reLoad, getGlanceOver2OrderDetail and countDown, because
         // all three read it. Types "1", "3" and "4" use step 5 and type "2" uses step 4; all of
@@ -720,15 +720,15 @@ public class GlanceOver2Fragment extends BaseFragment  implements View.OnClickLi
                 getImageData(data,IMAGE_WWCHAT,"5");
                 break;
 
-            case 6://加入购物车
-                getImageData(data,IMAGE_ADDSHOPPINTCART,"6");
+            case 6:// 收藏宝贝
+                getImageData(data,IMAGE_COLLECTIONPRODUCT,"6");
                 break;
 
-            case 7:// 收藏宝贝
-                getImageData(data,IMAGE_COLLECTIONPRODUCT,"7");
+            case 7:// 收藏店铺
+                getImageData(data,IMAGE_COLLECTIONSHOP,"7");
                 break;
-            case 8:// 收藏店铺
-                getImageData(data,IMAGE_COLLECTIONSHOP,"8");
+            case 8://加入购物车
+                getImageData(data,IMAGE_ADDSHOPPINTCART,"8");
                 break;
             case 9:// 下单未付款
                 getImageData(data,IMAGE_NOTPAY,"9");
@@ -859,9 +859,11 @@ public class GlanceOver2Fragment extends BaseFragment  implements View.OnClickLi
                                 // listener must be set through setSentImageBack before an upload
                                 // succeeds, or this throws.
                                 listener.imageBack(s,bitmap_,2);
-                                // IMAGE_HOMEGOODES has no case here, so browsePice is not assigned
-                                // by an upload.
+                                // Each upload result is stored in the field for its request code.
                                 switch (Image_Code){
+                                    case   IMAGE_HOMEGOODES: //主图
+                                        browsePice=s;
+                                        break;
                                     case   IMAGE_COLLECTIONSHOP: //收藏店铺
                                         collectionshop=s;
                                         break;
@@ -1124,6 +1126,14 @@ public class GlanceOver2Fragment extends BaseFragment  implements View.OnClickLi
             btn_look_through_next2.setBackgroundResource(R.drawable.login_btn_bg);
             tv_normal_act_glance2_step_lastTime.setText("倒计时结束");
         }
+    }
+    @Override
+    public void onDestroyView() {
+        if (myCount != null) {
+            myCount.cancel();
+            myCount = null;
+        }
+        super.onDestroyView();
     }
     /**
      * Returns the end time saved for this step, or "" if none was saved yet.

@@ -11,6 +11,8 @@ import com.alrevio.byw_xh.ui.activity.mission.MissionOrderActivity;
 
 import org.junit.Test;
 
+import backend.Missions;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -75,5 +77,17 @@ public class BrowseTest extends MissionRun {
         assertEquals(6, order("M20190003").step);
         waitOut(11);
         assertTrue(look.isFinishing());
+    }
+
+    /** A mission closed meanwhile: the last step shows the server's reason. */
+    @Test
+    public void lastStepShowsTextRefusal() throws Exception {
+        account("101", "tb_zhang", 3);
+        take(open(hall(), "M20190003"), "tb_zhang");
+        order("M20190003").step = 6;
+        Activity look = resume("M20190003", "1", 6);
+        order("M20190003").status = Missions.CLOSED;
+        tap(look, R.id.btn_look_through_next3);
+        assertEquals("订单状态已改变", toast());
     }
 }

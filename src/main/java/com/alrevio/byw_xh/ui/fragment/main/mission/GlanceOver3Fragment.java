@@ -385,7 +385,7 @@ public class GlanceOver3Fragment extends BaseFragment implements View.OnClickLis
             case R.id.iv_normal_act_glance3_comp3_image:
                 PhotoUntil.showPhoto(this, IMAGE_HUOBISANJIA_3);
                 break;
-            case R.id.tv_normal_act_glance1_comp1_exa:
+            case R.id.tv_normal_act_glance3_comp1_exa:
             case R.id.tv_normal_act_glance3_comp2_exa:
             case R.id.tv_normal_act_glance3_comp3_exa:
                 V.showShort("敬请期待");
@@ -738,6 +738,7 @@ public class GlanceOver3Fragment extends BaseFragment implements View.OnClickLis
 
         } catch (Exception e) {
             e.printStackTrace();
+            V.showShort("图片上传失败");
         }
     }
 
@@ -784,6 +785,15 @@ public class GlanceOver3Fragment extends BaseFragment implements View.OnClickLis
         }
 
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (myCount != null) {
+            myCount.cancel();
+            myCount = null;
+        }
+        super.onDestroyView();
     }
 
     /**
@@ -1162,12 +1172,16 @@ public class GlanceOver3Fragment extends BaseFragment implements View.OnClickLis
                             BaseResultEntity baseResultEntity = (BaseResultEntity) obj;
                             Log.i(TAG, "onOther: " + baseResultEntity.getReason());
                             String reason = baseResultEntity.getReason();
-                            // The reason is read as a number. Text that is not numeric makes
-                            // Long.valueOf throw. A value of 0 or more is taken as milliseconds to
+                            // The reason is read as a number. Text that is not numeric is shown
+                            // as a message. A value of 0 or more is taken as milliseconds to
                             // wait and opens the countdown dialog.
-                            if (Long.valueOf(reason) >= 0) {
-                                initDialog(reason);
-                                tv_normal_act_glance3_activity_lastTime.setVisibility(View.GONE);
+                            try {
+                                if (Long.valueOf(reason) >= 0) {
+                                    initDialog(reason);
+                                    tv_normal_act_glance3_activity_lastTime.setVisibility(View.GONE);
+                                }
+                            } catch (NumberFormatException e) {
+                                V.showShort(reason);
                             }
                         }
                         return false;

@@ -53,7 +53,7 @@ public class MissionOrderFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public void initView() {
-        missionActivity=new MissionActivity();
+        missionActivity=(MissionActivity) getActivity();
         // Toolbar views belong to the host activity, so that activity's layout must contain
         // ll_back and tv_toolbar_title.
         ll_back= (LinearLayout) getActivity().findViewById(R.id.ll_back);

@@ -452,6 +452,15 @@ public class PaymentFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (myCount != null) {
+            myCount.cancel();
+            myCount = null;
+        }
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // resultCode is not checked; a cancelled pick is expected to arrive with null data, which
@@ -578,6 +587,7 @@ public class PaymentFragment extends BaseFragment implements View.OnClickListene
                     }));
         } catch (Exception e) {
             e.printStackTrace();
+            V.showShort("图片上传失败");
         }
     }
 }

@@ -161,8 +161,8 @@ public class SearchDeeperCommodity2Fragment extends BaseFragment implements View
             getActivityDetital();
         }
 
-        // Must run after the branch above. getActivityDetital assigns step = "3" synchronously
-        // before its request starts, and countDown reads step.
+        // Must run after the branch above. reLoad and getActivityDetital assign step = "3"
+        // synchronously, and countDown reads step.
         countDown();
 
 
@@ -387,6 +387,7 @@ public class SearchDeeperCommodity2Fragment extends BaseFragment implements View
                         tv_deeper_search_step2_position.setText(searchDeeper2Data.getLocation());
                         tv_deeper_search_step2_sort.setText(searchDeeper2Data.getSortMethod());
                         tv_deeper_search_step2_step_last_time.setText("");
+                        countDown();
                         // The activity keeps the product list so reLoad and doNextStep can use it
                         // without another request.
                         missionActivity.searchDeeper2DataList = searchDeeper2Data.getCompetingProducts();
@@ -569,6 +570,7 @@ public class SearchDeeperCommodity2Fragment extends BaseFragment implements View
      * 重载
      */
     public void reLoad() {
+        step = "3";
         //默认创建相同数量的list
         for (int i = 0; i < missionActivity.searchDeeper2DataList.size(); i++) {
             picJsonDemo_step3s.add(new picJsonDemo_step3("", "", "", "", "", "", "", "", "", ""));

@@ -181,6 +181,15 @@ public class SearchDeeperCommodityFragment extends BaseFragment implements View.
     }
 
     @Override
+    public void onDestroyView() {
+        if (myCount != null) {
+            myCount.cancel();
+            myCount = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Any other request code returns without uploading. A null Intent is ignored later in
@@ -613,6 +622,7 @@ public class SearchDeeperCommodityFragment extends BaseFragment implements View.
             }
         } catch (Exception e) {
             e.printStackTrace();
+            V.showShort("图片上传失败");
         }
     }
 

@@ -44,7 +44,7 @@ public class RetrofitHelper {
                 Log.i("RetrofitLog", "retrofitBack = " + message);
             }
         });
-        logInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
+        logInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BASIC);
 
         // 每个请求带上token请求头
         builder.interceptors().add(new Interceptor() {

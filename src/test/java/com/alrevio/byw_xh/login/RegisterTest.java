@@ -53,7 +53,7 @@ public class RegisterTest extends LoginRun {
         assertNull(backend.lastSmsCode("13800000001", "0"));
     }
 
-    /** A5: a wrong image code is refused (the screen shows no reason: the app's request log has it); nobody is registered. */
+    /** A5: a wrong image code is refused (the screen shows no reason); nobody is registered. */
     @Test
     public void wrongImageCodeRefused() throws Exception {
         Activity a = startApp();
@@ -67,7 +67,7 @@ public class RegisterTest extends LoginRun {
         type(a, R.id.et_register_password, "pass99");
         type(a, R.id.et_register_qq, "123456789");
         click(a, R.id.btn_register);
-        waitFor(() -> ShadowLog.getLogsForTag("RetrofitLog").stream().anyMatch(l -> l.msg.contains("图形验证码错误")));
+        waitFor(() -> ShadowLog.getLogsForTag("RetrofitLog").stream().anyMatch(l -> l.msg.contains("<-- ") && l.msg.contains("doRegister")));
         assertNotNull(a.findViewById(R.id.btn_register));
         assertNull(backend.userByPhone("13900000009"));
     }

@@ -41,9 +41,7 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.MO_VH> {
     @NonNull
     @Override
     public MO_VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // With a null parent and attachToRoot false, the row's root layout_* attributes are
-        // dropped.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_order,null,false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_order, parent, false);
         return new MO_VH(view);
     }
 

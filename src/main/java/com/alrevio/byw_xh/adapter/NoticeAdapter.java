@@ -103,7 +103,7 @@ public class NoticeAdapter extends RecyclerView.Adapter<NoticeAdapter.Notice_VH>
     @NonNull
     @Override
     public Notice_VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view=LayoutInflater.from(parent.getContext()).inflate(R.layout.item_notice,null);
+        View view=LayoutInflater.from(parent.getContext()).inflate(R.layout.item_notice, parent, false);
         return new Notice_VH(view);
     }
 

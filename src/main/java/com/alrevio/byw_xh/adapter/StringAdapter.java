@@ -70,7 +70,7 @@ public class StringAdapter extends RecyclerView.Adapter<StringAdapter.String_VH>
     @NonNull
     @Override
     public String_VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View item = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_account, null);
+        View item = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_account, parent, false);
         String_VH indexRVHolder = new String_VH(item);
         return indexRVHolder;
     }

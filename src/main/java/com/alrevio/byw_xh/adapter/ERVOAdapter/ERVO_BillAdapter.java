@@ -37,8 +37,7 @@ public class ERVO_BillAdapter extends a_2<BillData.BillRecordsBean, ERVO_BillAda
 
     @Override
     public EVH_Bill createCustomViewHolder(ViewGroup parent, int viewType) {
-        // Inflated without a parent, so layout_* attributes on the layout's root are not applied.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ervo_bill, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ervo_bill, parent, false);
         return new EVH_Bill(view);
     }
     public void setItemClickListener(ItemClickListener listener){

@@ -46,8 +46,7 @@ public class ERVO_BillDetailAdapter extends a_2<BillDataDetailBean, ERVO_BillDet
 
     @Override
     public BillDetail_VH createCustomViewHolder(ViewGroup parent, int viewType) {
-        // Inflated without a parent, so layout_* attributes on the layout's root are not applied.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_bill_detail, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_bill_detail, parent, false);
         return new BillDetail_VH(view);
     }
 

@@ -252,7 +252,7 @@ public class ERVO_OrderAdapter extends a_2<MyOrderListData.OrdersBean, ERVO_Orde
 
     @Override
     public EVH_Order createCustomViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_order, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_order, parent, false);
         return new EVH_Order(view);
     }
 

@@ -80,7 +80,7 @@ public class ERVO_ShokeyAdapter extends a_2<RecommendDetialDataBean.RecommendDet
 
     @Override
     public EVH_Mission createCustomViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_shokey_reword_detial,null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_shokey_reword_detial, parent, false);
         return new EVH_Mission(view);
     }
 

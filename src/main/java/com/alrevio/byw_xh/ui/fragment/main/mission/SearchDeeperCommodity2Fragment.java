@@ -484,6 +484,15 @@ public class SearchDeeperCommodity2Fragment extends BaseFragment implements View
     }
 
     @Override
+    public void onDestroyView() {
+        if (myCount != null) {
+            myCount.cancel();
+            myCount = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void initListener() {
     }
 

@@ -1122,6 +1122,7 @@ public class GlanceOver1Fragment extends BaseFragment implements View.OnClickLis
             }
         } catch (Exception e) {
             e.printStackTrace();
+            V.showShort("图片上传失败");
         }
     }
 

@@ -912,6 +912,7 @@ public class GlanceOver2Fragment extends BaseFragment  implements View.OnClickLi
 
         } catch (Exception e) {
             e.printStackTrace();
+            V.showShort("图片上传失败");
         }
     }
 

@@ -690,6 +690,7 @@ public class SearchDeeperCommodity2Fragment extends BaseFragment implements View
             }
         } catch (Exception e) {
             e.printStackTrace();
+            V.showShort("图片上传失败");
         }
     }
 

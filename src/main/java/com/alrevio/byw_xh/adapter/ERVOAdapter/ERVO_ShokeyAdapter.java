@@ -89,7 +89,7 @@ public class ERVO_ShokeyAdapter extends a_2<RecommendDetialDataBean.RecommendDet
         // The panel is measured just before it is drawn, while still visible at full height, and
         // then collapsed. Returning true lets every draw go ahead, and the listener stays
         // registered until the holder is bound again, so it runs before each draw.
-        if (heights.size() > position && holder.ll_shokey_reword_detial.getVisibility() == View.VISIBLE) {
+        if (heights.size() > position && heights.get(position) != null && holder.ll_shokey_reword_detial.getVisibility() == View.VISIBLE) {
             if (holder.preDrawListener != null) {
                 new DropDownAnima(mContext, holder.iv_shoktey_click, heights.get(position)).animationIvClose();
             }
@@ -103,15 +103,18 @@ public class ERVO_ShokeyAdapter extends a_2<RecommendDetialDataBean.RecommendDet
                     return true;
                 }
                 int measuredHeight = holder.ll_shokey_reword_detial.getMeasuredHeight();
-                if (heights.size()>position){
+                if (heights.size()>position && heights.get(position) != null){
                     if (heights.get(position)<measuredHeight){
                         heights.set(position, measuredHeight);
                     }
                 }else{
                     // This is the first measurement for this position, so it is stored and the
-                    // panel starts collapsed. add(index) needs position <= heights.size(), so
-                    // positions must first be bound in order starting from 0.
-                    heights.add(position, measuredHeight);
+                    // panel starts collapsed. Positions drawn out of order leave null gaps until
+                    // they are measured.
+                    while (heights.size() <= position) {
+                        heights.add(null);
+                    }
+                    heights.set(position, measuredHeight);
                     Log.i(TAG, "onPreDraw: "+measuredHeight);
                     holder.ll_shokey_reword_detial.setVisibility(View.GONE);
                 }

@@ -3,6 +3,7 @@ package com.alrevio.byw_xh.ui.activity.home.MyOrder;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -576,11 +577,14 @@ public class MyOrderFragment extends BaseFragment implements b_2, c_2 {
 
 
     public void addQQ(String qq) {
-        // The qq value is inserted as uin. If no installed app handles the URI, startActivity
-        // throws ActivityNotFoundException.
+        // The qq value is inserted as uin.
         String url = "mqqwpa://im/chat?chat_type=wpa&uin=" + qq + "&version=1";
         Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        startActivity(i);
+        try {
+            startActivity(i);
+        } catch (ActivityNotFoundException e) {
+            V.showShort("尚未安装QQ");
+        }
     }
 
 

@@ -262,6 +262,7 @@ public class ResetPayPasswordFragment extends BaseFragment implements View.OnCli
                         // decodeStream returns null if the bytes are not an image, and
                         // setImageBitmap(null) then clears the view.
                         Bitmap bitmap = BitmapFactory.decodeStream(stream);
+                        value.close();
                         iv_reset_pay_image.setImageBitmap(bitmap);
                     }
 

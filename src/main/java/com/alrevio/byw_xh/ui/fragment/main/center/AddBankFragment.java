@@ -243,7 +243,7 @@ public class AddBankFragment extends BaseFragment implements View.OnClickListene
                         // The result is a string that goes through TestDemo.decode before it is
                         // parsed as JSON.
                         String result = TestDemo.decode(tBaseResultEntity.getResult());
-                        Log.i(TAG, "onSuccess: " + result);
+                        Log.i(TAG, "onSuccess: ");
 
                         Gson gson = new Gson();
                         UserBankInfo bankItem = gson.fromJson(result, UserBankInfo.class);

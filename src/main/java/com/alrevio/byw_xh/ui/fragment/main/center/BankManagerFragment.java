@@ -150,7 +150,7 @@ public class BankManagerFragment extends BaseFragment {
                         // The result arrives as a string passed through TestDemo.decode, and the
                         // decoded text is parsed into UserBankInfo.
                         String decode = TestDemo.decode(baseModel.getResult());
-                        Log.i(TAG, "onSuccess: " + decode);
+                        Log.i(TAG, "onSuccess: ");
                         UserBankInfo userInfoBean = new Gson().fromJson(decode, UserBankInfo.class);
                              // A null or empty account number means no card is on record: show the
                              // add button and hide the card block. Otherwise the reverse, so

@@ -24,7 +24,7 @@ public class BankCardTest extends BindingRun {
         return a;
     }
 
-    /** B11: bind a card (bank from the list, number, phone), then change it on the manage page. */
+    /** Bind a card (bank from the list, number, phone), then change it on the manage page. */
     @Test
     public void bindThenEditCard() throws Exception {
         Activity a = addCardPage();
@@ -48,7 +48,7 @@ public class BankCardTest extends BindingRun {
         assertEquals("6", user().bank.get("bankId"));
     }
 
-    /** B11: a card number that fails the check is refused before sending. */
+    /** A card number that fails the check is refused before sending. */
     @Test
     public void invalidCardNumberIsRefused() throws Exception {
         Activity a = addCardPage();
@@ -60,7 +60,7 @@ public class BankCardTest extends BindingRun {
         assertEquals("绑定银行卡", text(a, R.id.tv_toolbar_title));
     }
 
-    /** B11: the manage page does not check the number itself; the backend refuses it and keeps the card. */
+    /** The manage page does not check the number itself; the backend refuses it and keeps the card. */
     @Test
     public void manageRefusesInvalidNumber() throws Exception {
         Map<String, Object> card = new HashMap<>();

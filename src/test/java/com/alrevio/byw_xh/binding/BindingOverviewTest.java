@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 public class BindingOverviewTest extends BindingRun {
-    /** B7: the real-name state and each platform's binding come from the backend; the overview reloads on return. */
+    /** The real-name state and each platform's binding come from the backend; the overview reloads on return. */
     @Test
     public void overviewShowsStatesAndReloads() throws Exception {
         user().buyerAccounts.clear();
@@ -43,7 +43,7 @@ public class BindingOverviewTest extends BindingRun {
         waitFor(() -> "已绑定".equals(text(a, R.id.tv_account_bank_status)));
     }
 
-    /** B7: before a real-name check is submitted, the binding rows ask for it first. */
+    /** Before a real-name check is submitted, the binding rows ask for it first. */
     @Test
     public void rowsNeedRealNameFirst() throws Exception {
         user().auditStatus = "0";

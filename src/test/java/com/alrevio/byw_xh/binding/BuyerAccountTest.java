@@ -37,7 +37,7 @@ public class BuyerAccountTest extends BindingRun {
         return a;
     }
 
-    /** B9, B10: add a Taobao account with its seven screenshots; it shows in the list, approved; a row opens its own account for editing. */
+    /** Add a Taobao account with its seven screenshots; it shows in the list, approved; a row opens its own account for editing. */
     @Test
     public void addThenEditTaobaoAccount() throws Exception {
         Map<String, Object> one = account("1001", "tb_one", "2");
@@ -88,7 +88,7 @@ public class BuyerAccountTest extends BindingRun {
         }
     }
 
-    /** B10: a missing screenshot is refused before sending. */
+    /** A missing screenshot is refused before sending. */
     @Test
     public void missingScreenshotIsRefused() throws Exception {
         Activity a = taobaoList();
@@ -101,7 +101,7 @@ public class BuyerAccountTest extends BindingRun {
         assertTrue(user().buyerAccounts.isEmpty());
     }
 
-    /** B9: at the seeded limit of two Taobao accounts, "add" answers 淘宝账号上限 and stays on the list. */
+    /** At the seeded limit of two Taobao accounts, "add" answers 淘宝账号上限 and stays on the list. */
     @Test
     public void addRespectsLimit() throws Exception {
         user().buyerAccounts.add(account("1001", "tb_one", "2"));

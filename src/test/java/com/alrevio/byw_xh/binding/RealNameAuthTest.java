@@ -45,7 +45,7 @@ public class RealNameAuthTest extends BindingRun {
         waitFor(() -> auditText.equals(text(a, R.id.tv_account_audit_status)));
     }
 
-    /** B8, B16: a valid ID shows as pending at the next status read, approved at the one after; the review page leads to customer service. */
+    /** A valid ID shows as pending at the next status read, approved at the one after; the review page leads to customer service. */
     @Test
     public void submitShowsPendingThenApproved() throws Exception {
         Activity a = openBinding();
@@ -76,7 +76,7 @@ public class RealNameAuthTest extends BindingRun {
         assertEquals("审核成功", text(a, R.id.tv_realname_state));
     }
 
-    /** B8: a wrong check digit fails with its reason; 重新认证 opens the form pre-filled and it can be sent again. */
+    /** A wrong check digit fails with its reason; 重新认证 opens the form pre-filled and it can be sent again. */
     @Test
     public void failedCheckIsShownAndCanBeSentAgain() throws Exception {
         Activity a = openBinding();
@@ -102,7 +102,7 @@ public class RealNameAuthTest extends BindingRun {
         assertEquals("", user().failReason);
     }
 
-    /** B8: an empty name, or a missing photo, is refused before anything is sent. */
+    /** An empty name, or a missing photo, is refused before anything is sent. */
     @Test
     public void incompleteFormIsRefused() throws Exception {
         Activity a = openBinding();

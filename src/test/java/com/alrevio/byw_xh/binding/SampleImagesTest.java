@@ -45,7 +45,7 @@ public class SampleImagesTest extends BindingRun {
         assertEquals(before + 1, saved());
     }
 
-    /** B14: each of the seven 示例 links opens ShowWWImage with its proof's name and both samples; a long press saves the small one. */
+    /** Each of the seven 示例 links opens ShowWWImage with its proof's name and both samples; a long press saves the small one. */
     @Test
     public void examplesShowEachProof() throws Exception {
         Activity form = addForm();
@@ -62,7 +62,7 @@ public class SampleImagesTest extends BindingRun {
         }
     }
 
-    /** B15: the screenshot help shows its seven samples; a long press saves one. */
+    /** The screenshot help shows its seven samples; a long press saves one. */
     @Test
     public void screenshotHelpShowsSamples() throws Exception {
         Activity form = addForm();

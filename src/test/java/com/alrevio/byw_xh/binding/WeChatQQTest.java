@@ -14,7 +14,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class WeChatQQTest extends BindingRun {
-    /** B13: a WeChat id is sent after the confirmation dialog; the overview then shows it bound. */
+    /** A WeChat id is sent after the confirmation dialog; the overview then shows it bound. */
     @Test
     public void bindWeChatAfterConfirmation() throws Exception {
         Activity a = openBinding();
@@ -31,7 +31,7 @@ public class WeChatQQTest extends BindingRun {
         assertEquals("wx_zhangsan", user().wechat);
     }
 
-    /** B12: with no QQ bound, the QQ row opens QQAccountFragment, whose button opens AddQQAccountFragment (a form without actions). */
+    /** With no QQ bound, the QQ row opens QQAccountFragment, whose button opens AddQQAccountFragment (a form without actions). */
     @Test
     public void qqPagesShowWhatTheyHold() throws Exception {
         user().qqNumber = "";

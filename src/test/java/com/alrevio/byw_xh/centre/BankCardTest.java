@@ -14,7 +14,7 @@ public class BankCardTest extends CentreRun {
     static final String CARD = "6222020200112233446";
     static final String NEW_CARD = "6217000010012345677";
 
-    /** E3 and E4: no card yet: add one (holder name from the real name, a bank, number, phone); my card then shows it. */
+    /** No card yet: add one (holder name from the real name, a bank, number, phone); my card then shows it. */
     @Test
     public void bindCardFromMyCard() throws Exception {
         Activity a = centre("12");
@@ -41,7 +41,7 @@ public class BankCardTest extends CentreRun {
         assertEquals(CARD, text(a, R.id.tv_manager_bank_number));
     }
 
-    /** E5 from the withdrawal page: the card's form comes filled in; a new number saves and the page shows its digits. */
+    /** From the withdrawal page: the card's form comes filled in; a new number saves and the page shows its digits. */
     @Test
     public void editCardFromWithdraw() throws Exception {
         cardBound();

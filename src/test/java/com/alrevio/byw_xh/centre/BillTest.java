@@ -26,7 +26,7 @@ public class BillTest extends CentreRun {
         tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
-    /** E6: March 2019 shows its totals and its 23 trade records newest first, 20 a page; the next page loads at the end. */
+    /** March 2019 shows its totals and its 23 trade records newest first, 20 a page; the next page loads at the end. */
     @Test
     public void monthTotalsAndPages() throws Exception {
         Activity a = centre("1");
@@ -45,7 +45,7 @@ public class BillTest extends CentreRun {
         assertTrue(texts(list).contains("2019-03-01 10:00:00"));
     }
 
-    /** E6 search and E7: a sub-order number finds its record; the record opens its trade detail; the numbers copy. */
+    /** A sub-order number finds its record; the record opens its trade detail; the numbers copy. */
     @Test
     public void searchOpensTradeDetailAndCopies() throws Exception {
         Activity a = centre("1");
@@ -74,7 +74,7 @@ public class BillTest extends CentreRun {
         assertEquals("账单", title(a));
     }
 
-    /** E8: a withdrawal record opens its withdrawal detail (changes, 5% gold fee, amount received, balances). */
+    /** A withdrawal record opens its withdrawal detail (changes, 5% gold fee, amount received, balances). */
     @Test
     public void withdrawalRecordOpensItsDetail() throws Exception {
         Activity a = centre("1");

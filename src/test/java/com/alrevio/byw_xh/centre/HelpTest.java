@@ -16,7 +16,7 @@ import static org.junit.Assert.assertTrue;
 
 public class HelpTest extends CentreRun {
 
-    /** E14: the messages page, empty as the code holds it. */
+    /** The messages page, empty as the code holds it. */
     @Test
     public void messagesPage() throws Exception {
         Activity a = centre("6");
@@ -24,7 +24,7 @@ public class HelpTest extends CentreRun {
         assertEquals(0, list(a.findViewById(R.id.ll_center)).getAdapter().getItemCount());
     }
 
-    /** E15: each of the seven FAQ pages lists its questions; a question opens to its answer; back returns to the topics. */
+    /** Each of the seven FAQ pages lists its questions; a question opens to its answer; back returns to the topics. */
     @Test
     public void eachFaqPageExpandsItsQuestions() throws Exception {
         Activity a = centre("7");
@@ -52,7 +52,7 @@ public class HelpTest extends CentreRun {
     }
 
     /**
-     * E16: the customer-service list from the server; a QQ contact shows its number, a WeChat one its id and
+     * The customer-service list from the server; a QQ contact shows its number, a WeChat one its id and
      * picture (CallFontFragment); after-sales opens CallBackFragment.
      */
     @Test

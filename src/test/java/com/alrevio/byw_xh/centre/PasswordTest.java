@@ -16,7 +16,7 @@ import static org.junit.Assert.assertNotNull;
 
 public class PasswordTest extends CentreRun {
 
-    /** E19: the login password changes with the SMS code sent to the account's phone; then it logs in. */
+    /** The login password changes with the SMS code sent to the account's phone; then it logs in. */
     @Test
     public void changeLoginPasswordThenLogIn() throws Exception {
         Activity a = centre("11");
@@ -42,7 +42,7 @@ public class PasswordTest extends CentreRun {
         assertEquals(MainActivity.class, next().getClass());
     }
 
-    /** E19: a wrong SMS code shows the server's reason and keeps the password. */
+    /** A wrong SMS code shows the server's reason and keeps the password. */
     @Test
     public void wrongSmsCodeKeepsLoginPassword() throws Exception {
         Activity a = centre("11");
@@ -58,7 +58,7 @@ public class PasswordTest extends CentreRun {
         assertEquals("123456", user().password);
     }
 
-    /** E20: the pay password changes with the image and SMS codes; the withdrawal then takes it (before noon). */
+    /** The pay password changes with the image and SMS codes; the withdrawal then takes it (before noon). */
     @Test
     public void changePayPasswordThenWithdraw() throws Exception {
         cardBound();
@@ -93,7 +93,7 @@ public class PasswordTest extends CentreRun {
         }
     }
 
-    /** E20: a wrong SMS code shows the server's reason and keeps the pay password. */
+    /** A wrong SMS code shows the server's reason and keeps the pay password. */
     @Test
     public void wrongSmsCodeKeepsPayPassword() throws Exception {
         Activity a = centre("11");
@@ -108,7 +108,7 @@ public class PasswordTest extends CentreRun {
         assertEquals("654321", user().payPassword);
     }
 
-    /** E21: person info (key "10"): level, phone, QQ, WeChat, contact, the address as its province id; both password pages. */
+    /** Person info (key "10"): level, phone, QQ, WeChat, contact, the address as its province id; both password pages. */
     @Test
     public void personInfoAndPasswordLinks() throws Exception {
         user().wechat = "zhangsan_wx";

@@ -26,7 +26,7 @@ public class QueryBackTest extends CentreRun {
     }
 
     /**
-     * E11: one page per buyer account. tb_alice (56 completed orders, 1 violation) has quick refund open since its
+     * One page per buyer account. tb_alice (56 completed orders, 1 violation) has quick refund open since its
      * date, the ring capped at 50; tb_bob (3 violations) has it not open.
      */
     @Test

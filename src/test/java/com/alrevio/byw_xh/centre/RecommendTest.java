@@ -18,7 +18,7 @@ import static org.junit.Assert.assertTrue;
 public class RecommendTest extends CentreRun {
     static final String LINK = "http://www.example.com/register?inviter=buyer01";
 
-    /** E12: 12 invitees reach the 10-invite tier (5%); 8 more reach the next (8%); the invite link copies. */
+    /** 12 invitees reach the 10-invite tier (5%); 8 more reach the next (8%); the invite link copies. */
     @Test
     public void referralProgressAndLink() throws Exception {
         Activity a = centre("5");
@@ -35,7 +35,7 @@ public class RecommendTest extends CentreRun {
     }
 
     /**
-     * E13: the reward details: registrations, completed activities and total reward; 10 invitees a page; a row
+     * The reward details: registrations, completed activities and total reward; 10 invitees a page; a row
      * opens to its latest reward, and one with more opens ShokeyDetialsFragment with all of them.
      */
     @Test
@@ -66,7 +66,7 @@ public class RecommendTest extends CentreRun {
         assertEquals(12, list.getAdapter().getItemCount());
     }
 
-    /** E22: the older referral page, as the code holds it (no entry opens it): the link and total reward, the award details. */
+    /** The older referral page, as the code holds it (no entry opens it): the link and total reward, the award details. */
     @Test
     public void olderReferralPage() throws Exception {
         CenterActivity a = (CenterActivity) centre("5");

@@ -49,7 +49,7 @@ public class SettingTest extends CentreRun {
         }));
     }
 
-    /** E17: the account's level, phone, QQ; the app version; clearing the cache empties it and its size. */
+    /** The account's level, phone, QQ; the app version; clearing the cache empties it and its size. */
     @Test
     public void accountVersionAndCache() throws Exception {
         File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pictures.tmp");
@@ -69,7 +69,7 @@ public class SettingTest extends CentreRun {
     }
 
     /**
-     * E17 floating screenshot: without the overlay permission the switch opens the app's permission page and turns
+     * Floating screenshot: without the overlay permission the switch opens the app's permission page and turns
      * back off; with it, the capture consent starts ScreenShotService, and switching off stops it.
      */
     @Test
@@ -99,7 +99,7 @@ public class SettingTest extends CentreRun {
     }
 
     /**
-     * E18: log out: the server forgets the token, the login screen opens as a new task (Back there does not return:
+     * Log out: the server forgets the token, the login screen opens as a new task (Back there does not return:
      * it asks to press again to leave); logged out, the row logs in.
      */
     @Test

@@ -14,7 +14,7 @@ import static org.junit.Assert.assertTrue;
 
 public class ViolationTest extends CentreRun {
 
-    /** E9: the 17 violation records come 15 a page, newest first; the short last page ends the list. */
+    /** The 17 violation records come 15 a page, newest first; the short last page ends the list. */
     @Test
     public void recordsPageByFifteen() throws Exception {
         Activity a = centre("3");
@@ -31,7 +31,7 @@ public class ViolationTest extends CentreRun {
         assertEquals(17, list.getAdapter().getItemCount());
     }
 
-    /** E10: the penalty rules page. */
+    /** The penalty rules page. */
     @Test
     public void penaltyRules() throws Exception {
         Activity a = centre("8");

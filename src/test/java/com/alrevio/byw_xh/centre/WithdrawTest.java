@@ -16,7 +16,7 @@ public class WithdrawTest extends CentreRun {
     static final String HOURS = "平台提现申请时间：0:00-12:00，请各位小蜜蜂们在明天早上记得提交申请哦。";
 
     /**
-     * E2: the page shows cash, golds and the card's last digits; all the cash and some golds are withdrawn with the
+     * The page shows cash, golds and the card's last digits; all the cash and some golds are withdrawn with the
      * pay password before noon (GMT+8): the balances and the month's bills show it; a second one that day is
      * refused. From noon on the page refuses with its hours notice.
      */
@@ -54,7 +54,7 @@ public class WithdrawTest extends CentreRun {
     }
 
     /**
-     * E2 refusals show the server's reason and keep the balances: no card bound, a wrong pay password, more cash or
+     * Refusals show the server's reason and keep the balances: no card bound, a wrong pay password, more cash or
      * golds than the balance (from noon on, the hours notice instead).
      */
     @Test

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 
 public class CentreTabTest extends HomeRun {
 
-    /** E1: the centre tab shows the user's name, golds and money, reloaded when the user comes back to it. */
+    /** The centre tab shows the user's name, golds and money, reloaded when the user comes back to it. */
     @Test
     public void centreShowsUserCentreAndReloadsOnReturn() throws Exception {
         Activity main = mainLoggedIn();
@@ -48,7 +48,7 @@ public class CentreTabTest extends HomeRun {
         assertEquals("80.00", text(main, R.id.tv_center_money));
     }
 
-    /** E1: each entry opens CenterActivity with its key (personal info: "10"), or its own screen. */
+    /** Each entry opens CenterActivity with its key (personal info: "10"), or its own screen. */
     @Test
     public void entriesOpenTheirPages() throws Exception {
         Activity main = mainLoggedIn();
@@ -70,7 +70,7 @@ public class CentreTabTest extends HomeRun {
         assertEquals(OrderSystemActivity.class.getName(), screen(started()));
     }
 
-    /** E1 login gate: logged out, query, settings and work orders open; the rest (personal info too) open the login screen. */
+    /** Login gate: logged out, query, settings and work orders open; the rest (personal info too) open the login screen. */
     @Test
     public void loggedOutEntriesBehindTheGateOpenLogin() throws Exception {
         Activity main = mainLoggedOut();

@@ -13,7 +13,7 @@ import static org.junit.Assert.assertTrue;
 
 public class CourseTest extends HomeRun {
 
-    /** B6: the tutorial opens each of its six pages, back returns to the menu, and back on the menu closes it. */
+    /** The tutorial opens each of its six pages, back returns to the menu, and back on the menu closes it. */
     @Test
     public void tutorialPagesOpenAndBackReturns() throws Exception {
         Activity main = mainLoggedIn();

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 
 public class HomeBannerBadgesTest extends HomeRun {
 
-    /** B1: the banner shows the stand-in's first banner image (its seeded colour), loaded by the app's Glide image loader. */
+    /** The banner shows the stand-in's first banner image (its seeded colour), loaded by the app's Glide image loader. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void bannerShowsServedImages() throws Exception {
@@ -33,7 +33,7 @@ public class HomeBannerBadgesTest extends HomeRun {
         assertEquals(0xFFF4511E, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
     }
 
-    /** B2: the work-order dot and the freeze notice follow the stand-in; a return to Home refreshes them. */
+    /** The work-order dot and the freeze notice follow the stand-in; a return to Home refreshes them. */
     @Test
     public void badgesFollowBackendAndRefreshOnReturn() throws Exception {
         Backend.User user = backend.userByPhone(PHONE);

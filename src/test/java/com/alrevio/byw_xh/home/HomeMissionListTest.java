@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 public class HomeMissionListTest extends HomeRun {
 
     /**
-     * B4: the home list shows the first 6 published Taobao missions; scrolling to the end of the page loads the
+     * The home list shows the first 6 published Taobao missions; scrolling to the end of the page loads the
      * next page (at the end, "没有更多了"); a mission's button shows the tip dialog, whose button starts that mission.
      */
     @Test

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 
 public class HomeTilesTest extends HomeRun {
 
-    /** B3: each home tile opens its screen; the task halls carry their OrderType. */
+    /** Each home tile opens its screen; the task halls carry their OrderType. */
     @Test
     public void tilesOpenTheirScreens() throws Exception {
         Activity main = mainLoggedIn();
@@ -31,7 +31,7 @@ public class HomeTilesTest extends HomeRun {
         assertOpens(main, R.id.ll_ordersystem, OrderSystemActivity.class);
     }
 
-    /** B3 login gate: logged out, binding and the look-through hall open the login screen; the other halls open. */
+    /** Login gate: logged out, binding and the look-through hall open the login screen; the other halls open. */
     @Test
     public void loggedOutGatedTilesOpenLogin() throws Exception {
         Activity main = mainLoggedOut();

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertTrue;
 
 public class NoticeTest extends HomeRun {
 
-    /** B5: the notices tile lists the notices collapsed; a tap on a title expands its text, a second one folds it. */
+    /** The notices tile lists the notices collapsed; a tap on a title expands its text, a second one folds it. */
     @Test
     public void noticesListAndExpand() throws Exception {
         Activity main = mainLoggedIn();

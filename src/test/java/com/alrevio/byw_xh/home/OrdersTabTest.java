@@ -11,7 +11,7 @@ import static org.junit.Assert.assertEquals;
 
 public class OrdersTabTest extends HomeRun {
 
-    /** D1: each tile of the orders tab opens the order list for its platform (TaobaoOrderActivity reads OrderType). */
+    /** Each tile of the orders tab opens the order list for its platform (TaobaoOrderActivity reads OrderType). */
     @Test
     public void tilesOpenOrderListForTheirPlatform() throws Exception {
         Activity main = mainLoggedIn();

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class LoadingTest extends LoginRun {
-    /** A1: a valid stored token: version and audit status checked, auth flag set, MainActivity opens. */
+    /** A valid stored token: version and audit status checked, auth flag set, MainActivity opens. */
     @Test
     public void validTokenOpensMain() throws Exception {
         loggedIn("13800000001");
@@ -34,7 +34,7 @@ public class LoadingTest extends LoginRun {
         assertTrue(UserState.getInstance().isIsLogin());
     }
 
-    /** A1: a token the server no longer accepts (expired) counts as logged out: the login screen opens. */
+    /** A token the server no longer accepts (expired) counts as logged out: the login screen opens. */
     @Test
     public void expiredTokenOpensLogin() throws Exception {
         loggedIn("13800000001");
@@ -43,7 +43,7 @@ public class LoadingTest extends LoginRun {
         assertFalse(UserState.getInstance().isIsLogin());
     }
 
-    /** A2: a forced update shows its text split at "|"; its only action opens the download, the app goes no further. */
+    /** A forced update shows its text split at "|"; its only action opens the download, the app goes no further. */
     @Test
     public void forcedUpdate() throws Exception {
         backend.seed.getAsJsonObject("version").addProperty("version", "1.1");
@@ -61,7 +61,7 @@ public class LoadingTest extends LoginRun {
         assertNull(shadowOf(a).getNextStartedActivity());
     }
 
-    /** A2: an optional update can be skipped; the skipped version is not offered at the next start. */
+    /** An optional update can be skipped; the skipped version is not offered at the next start. */
     @Test
     public void skippedVersionNotOfferedAgain() throws Exception {
         backend.seed.getAsJsonObject("version").addProperty("version", "1.1");

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class LoginTest extends LoginRun {
-    /** A3: account and password: MainActivity opens and the token the server issued is stored. */
+    /** Account and password: MainActivity opens and the token the server issued is stored. */
     @Test
     public void accountLogin() throws Exception {
         Activity login = startApp();
@@ -34,7 +34,7 @@ public class LoginTest extends LoginRun {
         assertTrue(storedTokenValid());
     }
 
-    /** A3: a wrong password shows the server's reason and stays on the login screen. */
+    /** A wrong password shows the server's reason and stays on the login screen. */
     @Test
     public void wrongPasswordShowsReason() throws Exception {
         Activity login = startApp();
@@ -46,7 +46,7 @@ public class LoginTest extends LoginRun {
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 
-    /** A3: an empty account shows its prompt and sends nothing. */
+    /** An empty account shows its prompt and sends nothing. */
     @Test
     public void emptyAccountSendsNothing() throws Exception {
         int[] sent = {0};
@@ -58,7 +58,7 @@ public class LoginTest extends LoginRun {
         assertEquals(0, sent[0]);
     }
 
-    /** A4: phone and SMS code: the code button counts down from 60 s, a wrong code is refused, the right one logs in. */
+    /** Phone and SMS code: the code button counts down from 60 s, a wrong code is refused, the right one logs in. */
     @Test
     public void phoneLogin() throws Exception {
         Activity login = startApp();
@@ -88,7 +88,7 @@ public class LoginTest extends LoginRun {
         assertTrue(storedTokenValid());
     }
 
-    /** A7: back once shows the hint; twice within 2 s leaves the app; after 2 s the hint shows again. */
+    /** Back once shows the hint; twice within 2 s leaves the app; after 2 s the hint shows again. */
     @Test
     public void backTwiceLeaves() throws Exception {
         Activity login = startApp();

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 public class RegisterTest extends LoginRun {
-    /** A5: register with SMS and image codes, back on the login screen, then log in with the new account. */
+    /** Register with SMS and image codes, back on the login screen, then log in with the new account. */
     @Test
     public void registerThenLogin() throws Exception {
         Activity a = startApp();
@@ -41,7 +41,7 @@ public class RegisterTest extends LoginRun {
         assertEquals(MainActivity.class, next().getClass());
     }
 
-    /** A5: a phone already registered is refused when the code is asked for; no image code row appears. */
+    /** A phone already registered is refused when the code is asked for; no image code row appears. */
     @Test
     public void registeredPhoneRefused() throws Exception {
         Activity a = startApp();
@@ -53,7 +53,7 @@ public class RegisterTest extends LoginRun {
         assertNull(backend.lastSmsCode("13800000001", "0"));
     }
 
-    /** A5: a wrong image code is refused (the screen shows no reason); nobody is registered. */
+    /** A wrong image code is refused (the screen shows no reason); nobody is registered. */
     @Test
     public void wrongImageCodeRefused() throws Exception {
         Activity a = startApp();

@@ -13,7 +13,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ResetTest extends LoginRun {
-    /** A6: reset a forgotten password with an SMS code; the old password no longer logs in, the new one does. */
+    /** Reset a forgotten password with an SMS code; the old password no longer logs in, the new one does. */
     @Test
     public void forgotPassword() throws Exception {
         Activity a = startApp();
@@ -38,7 +38,7 @@ public class ResetTest extends LoginRun {
         assertEquals(MainActivity.class, next().getClass());
     }
 
-    /** A6: an unregistered phone gets no code; a wrong code changes nothing. */
+    /** An unregistered phone gets no code; a wrong code changes nothing. */
     @Test
     public void refusals() throws Exception {
         Activity a = startApp();

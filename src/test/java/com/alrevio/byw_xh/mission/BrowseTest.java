@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** C8: the three browse steps. */
+/** The three browse steps. */
 public class BrowseTest extends MissionRun {
 
     /** Step one needs the shop name checked; each step uploads its pictures and waits out its time; the last opens the order payment. */

@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** C9: closing a mission from a browse step. */
+/** Closing a mission from a browse step. */
 public class CloseTest extends MissionRun {
 
     /** Closing needs a reason; with one, the platform closes the order, the screen ends and the mission is offered again. */

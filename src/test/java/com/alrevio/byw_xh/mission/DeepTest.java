@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** C6: the deep-search mission's two search steps. */
+/** The deep-search mission's two search steps. */
 public class DeepTest extends MissionRun {
 
     /** Step 2 asks a keyword screenshot and each competitor's pictures, step 3 the main product's competitors; each waits out its time. */

@@ -11,7 +11,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** C4: step 1, the mission's detail. */
+/** Step 1, the mission's detail. */
 public class DetailTest extends MissionRun {
 
     /** The detail shows what the mission asks; tapping the remark copies it; Next goes to the normal search. */

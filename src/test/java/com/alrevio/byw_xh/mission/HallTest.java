@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** C1: the task hall. */
+/** The task hall. */
 public class HallTest extends MissionRun {
 
     /** The hall lists the published missions with their count; a tap shows the tip, whose button opens the mission. */

@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** C10: resuming an interrupted mission, with its waits and cached step data kept. */
+/** Resuming an interrupted mission, with its waits and cached step data kept. */
 public class ResumeTest extends MissionRun {
 
     /** Left during a wait and resumed at its step, the browse step opens with the wait still running; back closes it. */

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C2: the floating screenshot. A device grants the capture; Robolectric cannot take the frame itself. */
+/** The floating screenshot. A device grants the capture; Robolectric cannot take the frame itself. */
 public class ScreenshotTest extends MissionRun {
 
     /** With the overlay allowed, the hall asks for the capture consent; granting it starts the service, whose button floats. */

@@ -9,7 +9,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** C5: the normal mission's search step. */
+/** The normal mission's search step. */
 public class SearchTest extends MissionRun {
 
     /** The search step shows how to find the product and the activity time; Next records it and opens browse step one with a 60 s wait. */

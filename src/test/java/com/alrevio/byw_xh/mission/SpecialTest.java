@@ -11,7 +11,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** C7: the special mission's entrance step. */
+/** The special mission's entrance step. */
 public class SpecialTest extends MissionRun {
 
     /** The special step shows the entrance and the Taobao code, which the button copies; Next goes to browsing. */

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** C3: pick a buyer account and take the mission. */
+/** Pick a buyer account and take the mission. */
 public class TakeTest extends MissionRun {
 
     /** Only the accounts allowed for the mission can be picked; taking it opens the detail step. */

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertTrue;
 
 public class CreateWorkOrderTest extends OrdersRun {
 
-    /** D7: a work order filed from an order row (type, problem type, description, two pictures) shows in the work-order list. */
+    /** A work order filed from an order row (type, problem type, description, two pictures) shows in the work-order list. */
     @Test
     public void fileFromOrderRow() throws Exception {
         take("M20190001");

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertTrue;
 
 public class MyOrdersTest extends OrdersRun {
 
-    /** D2: the seven tabs with their counts, newest first, six a page, load more, a tab's own orders, refresh; back on 全部 it pages again. */
+    /** The seven tabs with their counts, newest first, six a page, load more, a tab's own orders, refresh; back on 全部 it pages again. */
     @Test
     public void tabsCountPagesAndRefresh() throws Exception {
         take("M20190001");

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 
 public class RowActionsTest extends OrdersRun {
 
-    /** D3: copy the number, close with a reason, continue by the operate code, view the review, file a work order. */
+    /** Copy the number, close with a reason, continue by the operate code, view the review, file a work order. */
     @Test
     public void rowActions() throws Exception {
         take("M20190001").step = 3;

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 
 public class SearchOrderTest extends OrdersRun {
 
-    /** D4: the list's search bar finds my order by number; an unknown number shows the reason and no result. */
+    /** The list's search bar finds my order by number; an unknown number shows the reason and no result. */
     @Test
     public void searchByNumber() throws Exception {
         take("M20190001");

@@ -22,7 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class WorkOrderDetailTest extends OrdersRun {
 
-    /** D6: the detail with its thread and pictures; a reply joins the thread; closing refreshes the list; a handled one refuses both. */
+    /** The detail with its thread and pictures; a reply joins the thread; closing refreshes the list; a handled one refuses both. */
     @Test
     public void replyThenClose() throws Exception {
         take("M20190001");

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertTrue;
 
 public class WorkOrderListTest extends OrdersRun {
 
-    /** D5: my work orders, newest first, six a page and the rest on load more; the related tab; a tap opens the detail. */
+    /** My work orders, newest first, six a page and the rest on load more; the related tab; a tap opens the detail. */
     @Test
     public void myAndRelatedWorkOrders() throws Exception {
         take("M20190001");

@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
-/** C15: after payment, "back to home" closes the mission screens and MainActivity shows a new home page. */
+/** After payment, "back to home" closes the mission screens and MainActivity shows a new home page. */
 public class PaidTest extends PaymentRun {
     @Test
     public void backToHome() throws Exception {

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** C14: the payment screen shows the order's figures and deadline; a checked, filled form is recorded as paid. */
+/** The payment screen shows the order's figures and deadline; a checked, filled form is recorded as paid. */
 public class PaymentTest extends PaymentRun {
     @Test
     public void pay() throws Exception {

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C17: after the review the refund window (36 h) counts down, from the same end when the user comes back. */
+/** After the review the refund window (36 h) counts down, from the same end when the user comes back. */
 public class RefundWaitTest extends PaymentRun {
     @Test
     public void countsDown() throws Exception {

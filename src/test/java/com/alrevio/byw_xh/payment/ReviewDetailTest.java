@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
-/** C18: the review detail shows the shop's review text and pictures and the user's review picture; a tap enlarges one. */
+/** The review detail shows the shop's review text and pictures and the user's review picture; a tap enlarges one. */
 public class ReviewDetailTest extends PaymentRun {
     @Test
     public void detail() throws Exception {

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** C16: the review screen shows the review the mission asks; receipt confirmed and pictures uploaded, it is recorded. */
+/** The review screen shows the review the mission asks; receipt confirmed and pictures uploaded, it is recorded. */
 public class ReviewTest extends PaymentRun {
     @Test
     public void reviewed() throws Exception {

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** The debug screens and placeholder activities that no screen opens (issue 10). */
+/** The debug screens and placeholder activities that no screen opens. */
 public class DebugScreensTest extends AppRun {
     private final Application app = RuntimeEnvironment.getApplication();
 
@@ -52,7 +52,7 @@ public class DebugScreensTest extends AppRun {
         assertEquals("btn_show_top", ((TextView) test2.findViewById(R.id.btn_show_top)).getText().toString());
     }
 
-    /** F2 DateCheckA: the picker opens at the given date and writes the picked one (month counted from 1). */
+    /** DateCheckA: the picker opens at the given date and writes the picked one (month counted from 1). */
     @Test
     public void datePicker() throws Exception {
         Activity a = openDeclared(DateCheckA.class);
@@ -69,7 +69,7 @@ public class DebugScreensTest extends AppRun {
         assertEquals("您选择了：2020年1月5日", tv.getText().toString());
     }
 
-    /** F2 JieKouTestActivity: on open it asks for the user's bank card and logs the answer. */
+    /** JieKouTestActivity: on open it asks for the user's bank card and logs the answer. */
     @Test
     public void jieKouAsksBankInfo() throws Exception {
         loggedIn("13800000001");
@@ -77,7 +77,7 @@ public class DebugScreensTest extends AppRun {
         waitFor(() -> ShadowLog.getLogsForTag("JieKouTestActivity").stream().anyMatch(l -> l.msg.equals("onSuccess: ")));
     }
 
-    /** F2 NestScollRec: five rows; a drag that stops at the end replaces the list with the refresh rows. */
+    /** NestScollRec: five rows; a drag that stops at the end replaces the list with the refresh rows. */
     @Test
     public void nestScrollLoadsMore() throws Exception {
         Activity a = openDeclared(NestScollRec.class);

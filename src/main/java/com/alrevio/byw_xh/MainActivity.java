@@ -47,7 +47,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     public void initView(View view) {
         // DeliverGoodsFragment and PaymentFragment find this activity under this key.
         UserState.getInstance().saveActivity("MainActivity", this);
-        ll_main_toolbar = (LinearLayout) findViewById(R.id.ll_main_toolbar);
+        ll_main_toolbar = findViewById(R.id.ll_main_toolbar);
         tabs = new TextView[]{(TextView) findViewById(R.id.tv_tab_home),
                 (TextView) findViewById(R.id.tv_tab_schedule),
                 (TextView) findViewById(R.id.tv_tab_center)};

@@ -378,10 +378,10 @@ public class GlanceRequestAdapter extends RecyclerView.Adapter<GlanceRequestAdap
 
         public GlanceRequest_VH(View itemView) {
             super(itemView);
-            tv_shop_request_context = (TextView) itemView.findViewById(R.id.tv_shop_request_context);
-            tv_shop_request = (TextView) itemView.findViewById(R.id.tv_shop_request);
-            iv_shop_request = (ImageView) itemView.findViewById(R.id.iv_shop_request);
-            ll_glanceOverItem = (LinearLayout) itemView.findViewById(R.id.ll_glanceOver_item);
+            tv_shop_request_context = itemView.findViewById(R.id.tv_shop_request_context);
+            tv_shop_request = itemView.findViewById(R.id.tv_shop_request);
+            iv_shop_request = itemView.findViewById(R.id.iv_shop_request);
+            ll_glanceOverItem = itemView.findViewById(R.id.ll_glanceOver_item);
 
         }
     }

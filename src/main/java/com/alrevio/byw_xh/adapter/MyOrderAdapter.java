@@ -53,9 +53,9 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.MO_VH> {
 
         public MO_VH(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.tv_my_order_title);
-            username = (TextView) itemView.findViewById(R.id.tv_my_order_username);
-            price = (TextView) itemView.findViewById(R.id.tv_my_order_price);
+            title = itemView.findViewById(R.id.tv_my_order_title);
+            username = itemView.findViewById(R.id.tv_my_order_username);
+            price = itemView.findViewById(R.id.tv_my_order_price);
         }
     }
 }

@@ -115,10 +115,10 @@ public class NoticeAdapter extends RecyclerView.Adapter<NoticeAdapter.Notice_VH>
 
         public Notice_VH(View itemView) {
             super(itemView);
-            number = (TextView) itemView.findViewById(R.id.tv_notice_number);
-            title = (TextView) itemView.findViewById(R.id.tv_notice_title);
-            content = (TextView) itemView.findViewById(R.id.tv_notice_content);
-            arrows = (ImageView) itemView.findViewById(R.id.iv_notice_click);
+            number = itemView.findViewById(R.id.tv_notice_number);
+            title = itemView.findViewById(R.id.tv_notice_title);
+            content = itemView.findViewById(R.id.tv_notice_content);
+            arrows = itemView.findViewById(R.id.iv_notice_click);
             ll_text = itemView.findViewById(R.id.ll_notice_content);
             ll_title = itemView.findViewById(R.id.ll_title);
         }

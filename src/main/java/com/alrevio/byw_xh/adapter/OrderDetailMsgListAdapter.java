@@ -52,9 +52,9 @@ public class OrderDetailMsgListAdapter extends a_2<OrderDetailBean.ExchangeListB
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tv_namefrom = (TextView) itemView.findViewById(R.id.tv_msg_from);
-            tv_datetime = (TextView) itemView.findViewById(R.id.tv_msg_time);
-            tv_content = (TextView) itemView.findViewById(R.id.tv_msg_content);
+            tv_namefrom = itemView.findViewById(R.id.tv_msg_from);
+            tv_datetime = itemView.findViewById(R.id.tv_msg_time);
+            tv_content = itemView.findViewById(R.id.tv_msg_content);
         }
     }
 

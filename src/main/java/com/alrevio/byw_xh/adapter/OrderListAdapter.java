@@ -67,11 +67,11 @@ public class OrderListAdapter extends a_2<OrderListBean.WorkOrderListBean, Order
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tv_content = (TextView) itemView.findViewById(R.id.tv_ordercontent);
-            tv_createtime = (TextView) itemView.findViewById(R.id.tv_ordercreatetime);
-            tv_changetime = (TextView) itemView.findViewById(R.id.tv_orderchangetime);
-            tv_status = (TextView) itemView.findViewById(R.id.tv_orderstatus);
-            tv_num = (TextView) itemView.findViewById(R.id.tv_ordernum);
+            tv_content = itemView.findViewById(R.id.tv_ordercontent);
+            tv_createtime = itemView.findViewById(R.id.tv_ordercreatetime);
+            tv_changetime = itemView.findViewById(R.id.tv_orderchangetime);
+            tv_status = itemView.findViewById(R.id.tv_orderstatus);
+            tv_num = itemView.findViewById(R.id.tv_ordernum);
             iv_msg=itemView.findViewById(R.id.iv_msg);
         }
 

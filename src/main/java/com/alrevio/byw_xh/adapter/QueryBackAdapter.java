@@ -39,9 +39,9 @@ public class QueryBackAdapter extends RecyclerView.Adapter<QueryBackAdapter.QB_V
         TextView tv_query_back_outLine ;
         public QB_ViewHolder(View itemView) {
             super(itemView);
-            tv_query_back_username = (TextView) itemView.findViewById(R.id.tv_query_back_username);
-            tv_query_back_mission = (TextView) itemView.findViewById(R.id.tv_query_back_mission);
-            tv_query_back_outLine = (TextView) itemView.findViewById(R.id.tv_query_back_outLine);
+            tv_query_back_username = itemView.findViewById(R.id.tv_query_back_username);
+            tv_query_back_mission = itemView.findViewById(R.id.tv_query_back_mission);
+            tv_query_back_outLine = itemView.findViewById(R.id.tv_query_back_outLine);
         }
     }
 

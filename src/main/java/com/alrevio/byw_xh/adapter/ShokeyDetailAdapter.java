@@ -53,9 +53,9 @@ List<RecommendDetialDataBean.RecommendDetailsBean.DetailBean> detailBeanList ;
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            tv_shokey_number_more = (TextView) itemView.findViewById(R.id.tv_shokey_number_more);
-            tv_shokey_gold_last_more = (TextView) itemView.findViewById(R.id.tv_shokey_gold_last_more);
-            tv_shokey_time_more = (TextView) itemView.findViewById(R.id.tv_shokey_time_more);
+            tv_shokey_number_more = itemView.findViewById(R.id.tv_shokey_number_more);
+            tv_shokey_gold_last_more = itemView.findViewById(R.id.tv_shokey_gold_last_more);
+            tv_shokey_time_more = itemView.findViewById(R.id.tv_shokey_time_more);
         }
     }
 

@@ -134,7 +134,7 @@ public class DeeperSearchCompitiveAdapter extends BaseRvAdapter<SearchDeeperData
     public void showImageDialog(Context context, int resourceId) {
         AlertDialog.Builder builder = new AlertDialog.Builder(frament.getActivity(), R.style.myDialog);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_center_image, null);
-        ImageView iv_dialog = (ImageView) view.findViewById(R.id.iv_dialog_imageView);
+        ImageView iv_dialog = view.findViewById(R.id.iv_dialog_imageView);
         view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         Glide.with(context).load(resourceId).into(iv_dialog);
         builder.setView(view);

@@ -408,8 +408,8 @@ public class LoadingActivity extends BaseActivity implements View.OnClickListene
         //得到视图
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_version_update, null);
         //找到点击的控件
-        LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.ll_update_version);
-        TextView viewById = (TextView) view.findViewById(R.id.tv_update_version);
+        LinearLayout linearLayout = view.findViewById(R.id.ll_update_version);
+        TextView viewById = view.findViewById(R.id.tv_update_version);
         // The server text uses "|" as a line break, so "Fix A|Fix B" shows on two lines.
         viewById.setText(version.replace("|","\n"));
         linearLayout.setOnClickListener(new View.OnClickListener() {
@@ -449,9 +449,9 @@ public class LoadingActivity extends BaseActivity implements View.OnClickListene
         //得到视图
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_version_update_cancel, null);
         //找到点击的控件
-        TextView tv_update_version_cancel = (TextView) view.findViewById(R.id.tv_update_version_cancel);
+        TextView tv_update_version_cancel = view.findViewById(R.id.tv_update_version_cancel);
         tv_update_version_cancel.setText(version.replace("|","\n"));
-        LinearLayout linearLayout1 = (LinearLayout) view.findViewById(R.id.ll_version_update);
+        LinearLayout linearLayout1 = view.findViewById(R.id.ll_version_update);
         linearLayout1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -460,7 +460,7 @@ public class LoadingActivity extends BaseActivity implements View.OnClickListene
                 updateCancelVersiondialog.cancel();
             }
         });
-        LinearLayout linearLayout2 = (LinearLayout) view.findViewById(R.id.ll_version_update_cancel);
+        LinearLayout linearLayout2 = view.findViewById(R.id.ll_version_update_cancel);
         linearLayout2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

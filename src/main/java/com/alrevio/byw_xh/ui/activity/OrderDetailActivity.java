@@ -397,7 +397,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
         //得到视图
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_center_image, null);
         //得到点击的控件
-        final ImageView iv_dialog_imageView = (ImageView) view.findViewById(R.id.iv_dialog_imageView);
+        final ImageView iv_dialog_imageView = view.findViewById(R.id.iv_dialog_imageView);
         iv_dialog_imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         iv_dialog_imageView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -154,7 +154,7 @@ public class NoticeActivity extends BaseActivity implements View.OnClickListener
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.myDialog);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_center_image, null);
-        ImageView iv_dialog_imageView = (ImageView) view.findViewById(R.id.iv_dialog_imageView);
+        ImageView iv_dialog_imageView = view.findViewById(R.id.iv_dialog_imageView);
         iv_dialog_imageView.setVisibility(View.VISIBLE);
         iv_dialog_imageView.setImageBitmap(BitmapFactory.decodeResource(getResources(), id));
         iv_dialog_imageView.setOnClickListener(new View.OnClickListener() {

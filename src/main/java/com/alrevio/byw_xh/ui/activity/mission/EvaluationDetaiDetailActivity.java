@@ -207,7 +207,7 @@ public class EvaluationDetaiDetailActivity extends BaseActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.myDialog);
         LayoutInflater inflaterImage = LayoutInflater.from(context);
         View layout = inflaterImage.inflate(R.layout.dialog_center_image, null); // 获取自定义布局
-        ImageView imageView = (ImageView) layout.findViewById(R.id.iv_dialog_imageView);
+        ImageView imageView = layout.findViewById(R.id.iv_dialog_imageView);
         Glide.with(context).load(pictureUrl).into(imageView);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -123,7 +123,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
         loginActivity = (LoginActivity) getActivity();
         // The title bar belongs to the activity layout, not to this fragment, so it is found
         // through the activity and hidden while this screen is shown.
-        ll_title_view= (LinearLayout) getActivity().findViewById(R.id.ll_title_view);
+        ll_title_view= getActivity().findViewById(R.id.ll_title_view);
         ll_title_view.setVisibility(View.GONE);
         tv_login_forget.setOnClickListener(this);
         tv_login_register.setOnClickListener(this);
@@ -154,9 +154,9 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
      */
     public void init() {
         View tabView1 = LayoutInflater.from(getActivity()).inflate(R.layout.tab_bill_all, null);
-        tab_title1 = (TextView) tabView1.findViewById(R.id.tv_bill_title);
+        tab_title1 = tabView1.findViewById(R.id.tv_bill_title);
         View tabView2 = LayoutInflater.from(getActivity()).inflate(R.layout.tab_bill_all, null);
-        tab_title2 = (TextView) tabView2.findViewById(R.id.tv_bill_title);
+        tab_title2 = tabView2.findViewById(R.id.tv_bill_title);
 
         // This guard keeps the two tabs from being added again if init runs on a TabLayout that
         // already has them.

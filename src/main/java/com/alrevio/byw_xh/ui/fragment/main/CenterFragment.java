@@ -95,7 +95,7 @@ public class CenterFragment extends BaseFragment implements View.OnClickListener
     public void initView() {
         // The toolbar title lives in the host activity's layout, not this fragment's, so it is
         // looked up through getActivity(). The fragment must be attached when initView runs.
-        tv_toolbar_title = (TextView) getActivity().findViewById(R.id.tv_toolbar_title);
+        tv_toolbar_title = getActivity().findViewById(R.id.tv_toolbar_title);
         tv_toolbar_title.setText("个人中心");
     }
 

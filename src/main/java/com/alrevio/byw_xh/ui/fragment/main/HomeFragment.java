@@ -540,7 +540,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     public void showDialog(String orderSn, OrderListData.OrdersBean ordersBean,String orderType) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.myDialog);
         View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_tip, null);
-        Button btn = (Button) inflate.findViewById(R.id.btn_mission_order_click);
+        Button btn = inflate.findViewById(R.id.btn_mission_order_click);
         builder.setView(inflate);
         btn.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -140,9 +140,9 @@ public class MyOrderFragment extends BaseFragment implements b_2, c_2 {
      */
     @Override
     public void initView() {
-        toolbar_title = (TextView) getActivity().findViewById(R.id.tv_toolbar_title);
-        ll_back = (LinearLayout) getActivity().findViewById(R.id.ll_back);
-        ll_search = (LinearLayout) getActivity().findViewById(R.id.ll_my_order_search);
+        toolbar_title = getActivity().findViewById(R.id.tv_toolbar_title);
+        ll_back = getActivity().findViewById(R.id.ll_back);
+        ll_search = getActivity().findViewById(R.id.ll_my_order_search);
         ll_search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -164,10 +164,10 @@ public class MyOrderFragment extends BaseFragment implements b_2, c_2 {
         viewNumbers = new ArrayList<>();
         for (int i = 0; i < order_progress.length; i++) {
             item_view = LayoutInflater.from(getActivity()).inflate(R.layout.item_order_progress, null);
-            item_number = (TextView) item_view.findViewById(R.id.tv_selec_number);
+            item_number = item_view.findViewById(R.id.tv_selec_number);
             tl_my_order.addTab(tl_my_order.newTab().setCustomView(item_view));
 
-            item_title = (TextView) item_view.findViewById(R.id.item_order_title);
+            item_title = item_view.findViewById(R.id.item_order_title);
             item_title.setText(order_progress[i]);
             viewNumbers.add(item_number);
         }
@@ -669,9 +669,9 @@ public class MyOrderFragment extends BaseFragment implements b_2, c_2 {
 
         //设置你的操作事项
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_close_activity, null);
-        RadioGroup radioGroup = (RadioGroup) view.findViewById(R.id.rg_close_activity);
-        Button btn_cancel = (Button) view.findViewById(R.id.btn_close_activity_cancel);
-        Button btn_sure = (Button) view.findViewById(R.id.btn_close_activity_sure);
+        RadioGroup radioGroup = view.findViewById(R.id.rg_close_activity);
+        Button btn_cancel = view.findViewById(R.id.btn_close_activity_cancel);
+        Button btn_sure = view.findViewById(R.id.btn_close_activity_sure);
         btn_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

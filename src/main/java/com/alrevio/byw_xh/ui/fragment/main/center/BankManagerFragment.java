@@ -66,8 +66,8 @@ public class BankManagerFragment extends BaseFragment {
         // The host must be CenterActivity or this cast fails. The back button and title belong to
         // the activity's toolbar, not to this fragment's layout.
         centerActivity = (CenterActivity) getActivity();
-        ll_back = (LinearLayout) centerActivity.findViewById(R.id.ll_back);
-        tv_toolbar_title = (TextView) centerActivity.findViewById(R.id.tv_toolbar_title);
+        ll_back = centerActivity.findViewById(R.id.ll_back);
+        tv_toolbar_title = centerActivity.findViewById(R.id.tv_toolbar_title);
         // setOnClickListener replaces any listener another fragment left on the shared toolbar
         // view.
         ll_back.setOnClickListener(new View.OnClickListener() {

@@ -87,8 +87,8 @@ public class BillDetailFragment extends BaseFragment implements View.OnClickList
         orderId = centerActivity.getOrderId();
         // Sends the request; the detail views are only filled in later by onSuccess.
         getBillDetailData(orderId);     //请求交易详情接口
-        tv_title = (TextView) getActivity().findViewById(R.id.tv_toolbar_title);
-        ll_back = (LinearLayout) getActivity().findViewById(R.id.ll_back);
+        tv_title = getActivity().findViewById(R.id.tv_toolbar_title);
+        ll_back = getActivity().findViewById(R.id.ll_back);
         tv_title.setText("交易详情");
         // setOnClickListener replaces any listener another fragment left on the shared toolbar
         // back view; here back returns to the previous fragment instead of closing the activity.

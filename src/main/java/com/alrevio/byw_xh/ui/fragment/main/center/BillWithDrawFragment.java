@@ -70,8 +70,8 @@ public class BillWithDrawFragment extends BaseFragment implements View.OnClickLi
 
         // The toolbar title and back button are in the activity's layout, not the fragment's, so
         // they are found through getActivity().
-        tv_title = (TextView) getActivity().findViewById(R.id.tv_toolbar_title);
-        ll_back = (LinearLayout) getActivity().findViewById(R.id.ll_back);
+        tv_title = getActivity().findViewById(R.id.tv_toolbar_title);
+        ll_back = getActivity().findViewById(R.id.ll_back);
         tv_title.setText("交易详情");
         ll_back.setOnClickListener(this);
     }

@@ -40,8 +40,8 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
     @Override
     public void initView() {
         // The toolbar views are in the activity's layout, so they are found through getActivity().
-        ll_back = (LinearLayout) getActivity().findViewById(R.id.ll_back);
-        tv_toolbar_title = (TextView) getActivity().findViewById(R.id.tv_toolbar_title);
+        ll_back = getActivity().findViewById(R.id.ll_back);
+        tv_toolbar_title = getActivity().findViewById(R.id.tv_toolbar_title);
         tv_toolbar_title.setText("消息通知");
         ll_back.setOnClickListener(this);
         initRecyclerView();

@@ -143,11 +143,11 @@ public class PersonInformationFragment extends BaseFragment implements View.OnCl
         getProvince();
         // The back button and title belong to the host activity's toolbar, not to this fragment's
         // layout, so they are looked up through getActivity() rather than bound.
-        ll_back = (LinearLayout) getActivity().findViewById(R.id.ll_back);
+        ll_back = getActivity().findViewById(R.id.ll_back);
         ll_back.setOnClickListener(this);
-        tv_toolbar_title = (TextView) getActivity().findViewById(R.id.tv_toolbar_title);
+        tv_toolbar_title = getActivity().findViewById(R.id.tv_toolbar_title);
         tv_toolbar_title.setText("个人信息");
-        my_person_address = (TextView) getActivity().findViewById(R.id.my_person_address);
+        my_person_address = getActivity().findViewById(R.id.my_person_address);
         ll_change_login_paddwd.setOnClickListener(this);
         ll_change_pay_passwd.setOnClickListener(this);
         // The host must be a CenterActivity; any other host throws ClassCastException here.
@@ -443,9 +443,9 @@ public class PersonInformationFragment extends BaseFragment implements View.OnCl
     public void showAvatar() {
         View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_photo, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.myDialog);
-        ll_center_person_take_photo = (LinearLayout) dialogView.findViewById(R.id.ll_center_person_take_phone);
-        ll_center_person_choice_picture = (LinearLayout) dialogView.findViewById(R.id.ll_center_person_choice_photo);
-        ll_center_person_take_photo_cancel = (LinearLayout) dialogView.findViewById(R.id.ll_center_person_take_photo_cancel);
+        ll_center_person_take_photo = dialogView.findViewById(R.id.ll_center_person_take_phone);
+        ll_center_person_choice_picture = dialogView.findViewById(R.id.ll_center_person_choice_photo);
+        ll_center_person_take_photo_cancel = dialogView.findViewById(R.id.ll_center_person_take_photo_cancel);
         ll_center_person_take_photo_cancel.setOnClickListener(this);
         ll_center_person_take_photo.setOnClickListener(this);
         ll_center_person_choice_picture.setOnClickListener(this);

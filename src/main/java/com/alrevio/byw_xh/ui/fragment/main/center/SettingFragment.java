@@ -117,9 +117,9 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
         getUserInfo();
         // The toolbar title and back button belong to the host activity's layout, so they are
         // looked up through getActivity().
-        tv_toolbar_title = (TextView) getActivity().findViewById(R.id.tv_toolbar_title);
+        tv_toolbar_title = getActivity().findViewById(R.id.tv_toolbar_title);
         tv_toolbar_title.setText("设置");
-        ll_back = (LinearLayout) getActivity().findViewById(R.id.ll_back);
+        ll_back = getActivity().findViewById(R.id.ll_back);
         ll_back.setOnClickListener(this);
 
         // Throws ClassCastException if any activity other than CenterActivity hosts this fragment.

@@ -33,8 +33,8 @@ public class ViolationPunishFragment extends BaseFragment implements View.OnClic
     @Override
     public void initView()
     {
-        tv_toolbar_title = (TextView) getActivity().findViewById(R.id.tv_toolbar_title);
-        ll_back = (LinearLayout) getActivity().findViewById(R.id.ll_back);
+        tv_toolbar_title = getActivity().findViewById(R.id.tv_toolbar_title);
+        ll_back = getActivity().findViewById(R.id.ll_back);
         ll_back.setOnClickListener(this);
         tv_toolbar_title.setText("违规处罚");
     }

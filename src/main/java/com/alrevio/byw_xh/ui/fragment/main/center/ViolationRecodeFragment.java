@@ -58,8 +58,8 @@ public class ViolationRecodeFragment extends BaseFragment implements View.OnClic
     @Override
     public void initView() {
         centerActivity= (CenterActivity) getActivity();
-        tv_toolbar_title=(TextView) getActivity().findViewById(R.id.tv_toolbar_title);
-        ll_back=(LinearLayout) getActivity().findViewById(R.id.ll_back);
+        tv_toolbar_title=getActivity().findViewById(R.id.tv_toolbar_title);
+        ll_back=getActivity().findViewById(R.id.ll_back);
         ll_back.setOnClickListener(this);
 
         tv_toolbar_title.setText("违规记录");

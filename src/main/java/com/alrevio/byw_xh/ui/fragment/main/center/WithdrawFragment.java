@@ -89,8 +89,8 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void initView() {
         withdrawActivity = (CenterActivity) getActivity();
-        ll_back = (LinearLayout) getActivity().findViewById(R.id.ll_back);
-        tv_toolbar_title = (TextView) getActivity().findViewById(R.id.tv_toolbar_title);
+        ll_back = getActivity().findViewById(R.id.ll_back);
+        tv_toolbar_title = getActivity().findViewById(R.id.tv_toolbar_title);
         ll_back.setOnClickListener(this);
         tv_toolbar_title.setText("提现");
 
@@ -276,8 +276,8 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.myDialog);
         View view= LayoutInflater.from(getActivity()).inflate(R.layout.dialog_pay,null);
-        btn_pay_commit=(Button)view.findViewById(R.id.btn_pay_commit);
-        tv_pay_notice=(TextView)view.findViewById(R.id.tv_pay_notice);
+        btn_pay_commit=view.findViewById(R.id.btn_pay_commit);
+        tv_pay_notice=view.findViewById(R.id.tv_pay_notice);
         tv_pay_notice.setText(notice);
         btn_pay_commit.setOnClickListener(this);
         builder.setView(view);

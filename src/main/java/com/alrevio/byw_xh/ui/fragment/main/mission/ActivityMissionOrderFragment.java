@@ -200,8 +200,8 @@ public class ActivityMissionOrderFragment extends BaseFragment implements View.O
     public void initDialog(String tip) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.myDialog);
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_pay, null);
-        btn_pay_commit = (Button) view.findViewById(R.id.btn_pay_commit);
-        tv_pay_notice = (TextView) view.findViewById(R.id.tv_pay_notice);
+        btn_pay_commit = view.findViewById(R.id.btn_pay_commit);
+        tv_pay_notice = view.findViewById(R.id.tv_pay_notice);
         tv_pay_notice.setText(tip);
         btn_pay_commit.setOnClickListener(this);
 
@@ -347,9 +347,9 @@ public class ActivityMissionOrderFragment extends BaseFragment implements View.O
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.myDialog);
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_notice, null);
-        btn_notice_commit = (Button) view.findViewById(R.id.btn_notice_commit);
-        tv_notice = (TextView) view.findViewById(R.id.tv_notice_setting);
-        tv_close_notice_dialog = (TextView) view.findViewById(R.id.tv_close_notice_dialog);
+        btn_notice_commit = view.findViewById(R.id.btn_notice_commit);
+        tv_notice = view.findViewById(R.id.tv_notice_setting);
+        tv_close_notice_dialog = view.findViewById(R.id.tv_close_notice_dialog);
 
         tv_notice.setText(tip);
         btn_notice_commit.setOnClickListener(this);
@@ -391,10 +391,10 @@ public class ActivityMissionOrderFragment extends BaseFragment implements View.O
         }
 
         //初始化titleLayout
-        toolbarTitle = (TextView) activityMissionActivity.findViewById(R.id.tv_toolbar_title);
-        ll_back = (LinearLayout) activityMissionActivity.findViewById(R.id.ll_back);
-        ll_title_view = (LinearLayout) activityMissionActivity.findViewById(R.id.ll_title_view);
-        ll_search = (LinearLayout) activityMissionActivity.findViewById(R.id.ll_my_order_search);
+        toolbarTitle = activityMissionActivity.findViewById(R.id.tv_toolbar_title);
+        ll_back = activityMissionActivity.findViewById(R.id.ll_back);
+        ll_title_view = activityMissionActivity.findViewById(R.id.ll_title_view);
+        ll_search = activityMissionActivity.findViewById(R.id.ll_my_order_search);
         toolbarTitle.setText("淘宝手机任务");
         ll_back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -551,7 +551,7 @@ public class ActivityMissionOrderFragment extends BaseFragment implements View.O
         final String sureAccountIds = gson.toJson(buyerAccounts);
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.myDialog);
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_tip, null);
-        Button button = (Button) view.findViewById(R.id.btn_mission_order_click);
+        Button button = view.findViewById(R.id.btn_mission_order_click);
 
         builder.setView(view);
         button.setOnClickListener(new View.OnClickListener() {

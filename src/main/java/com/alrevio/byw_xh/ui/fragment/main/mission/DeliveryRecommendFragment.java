@@ -120,8 +120,8 @@ public class DeliveryRecommendFragment extends BaseFragment implements View.OnCl
         // the toolbar views come from the activity, not from this fragment's layout.
         deliveryRecommendActivity = (DeliveryRecommendActivity) getActivity();
         orderSn = deliveryRecommendActivity.orderSn;
-        ll_back = (LinearLayout) deliveryRecommendActivity.findViewById(R.id.ll_back);
-        tv_toolbar_title = (TextView) deliveryRecommendActivity.findViewById(R.id.tv_toolbar_title);
+        ll_back = deliveryRecommendActivity.findViewById(R.id.ll_back);
+        tv_toolbar_title = deliveryRecommendActivity.findViewById(R.id.tv_toolbar_title);
         ll_back.setOnClickListener(this);
         iv_delivery_recommend.setOnClickListener(this);
         iv_delivery_buyer_show.setOnClickListener(this);
@@ -542,7 +542,7 @@ public class DeliveryRecommendFragment extends BaseFragment implements View.OnCl
         AlertDialog.Builder builder = new AlertDialog.Builder(context,R.style.myDialog);
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.dialog_center_image, null);
-        ImageView iv_dialog_image = (ImageView) view.findViewById(R.id.iv_dialog_imageView);
+        ImageView iv_dialog_image = view.findViewById(R.id.iv_dialog_imageView);
         iv_dialog_image.setImageResource(image_path);
         iv_dialog_image.setOnClickListener(new View.OnClickListener() {
             @Override

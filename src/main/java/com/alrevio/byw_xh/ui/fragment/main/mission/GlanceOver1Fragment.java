@@ -858,9 +858,9 @@ public class GlanceOver1Fragment extends BaseFragment implements View.OnClickLis
         activityMissionActivity = (MissionLookThroughActivity) getActivity();
         orderType = activityMissionActivity.orderType;
         orderSn = activityMissionActivity.orderSn;
-        ll_back = (LinearLayout) activityMissionActivity.findViewById(R.id.ll_back);
-        tv_toolbar_title = (TextView) activityMissionActivity.findViewById(R.id.tv_toolbar_title);
-        btn_back_home = (Button) activityMissionActivity.findViewById(R.id.btn_back_home);
+        ll_back = activityMissionActivity.findViewById(R.id.ll_back);
+        tv_toolbar_title = activityMissionActivity.findViewById(R.id.tv_toolbar_title);
+        btn_back_home = activityMissionActivity.findViewById(R.id.btn_back_home);
         btn_back_home.setOnClickListener(this);
         btn_back_home.setVisibility(View.VISIBLE);
         btn_look_through_next1.setOnClickListener(this);
@@ -1315,9 +1315,9 @@ public class GlanceOver1Fragment extends BaseFragment implements View.OnClickLis
     public void showChoiceReasonDialog(final String orderSn) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.myDialog);
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_close_activity, null);
-        RadioGroup rg = (RadioGroup) view.findViewById(R.id.rg_close_activity);
-        Button btn_cancel = (Button) view.findViewById(R.id.btn_close_activity_cancel);
-        Button btn_sure = (Button) view.findViewById(R.id.btn_close_activity_sure);
+        RadioGroup rg = view.findViewById(R.id.rg_close_activity);
+        Button btn_cancel = view.findViewById(R.id.btn_close_activity_cancel);
+        Button btn_sure = view.findViewById(R.id.btn_close_activity_sure);
         btn_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1370,7 +1370,7 @@ public class GlanceOver1Fragment extends BaseFragment implements View.OnClickLis
             alertDialog_showImage.dismiss();
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.myDialog);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_center_image, null);
-        ImageView iv_dialog = (ImageView) view.findViewById(R.id.iv_dialog_imageView);
+        ImageView iv_dialog = view.findViewById(R.id.iv_dialog_imageView);
         iv_dialog.setImageBitmap(BitmapFactory.decodeResource(getResources(), image));
         iv_dialog.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1402,7 +1402,7 @@ public class GlanceOver1Fragment extends BaseFragment implements View.OnClickLis
             alertDialog_showImage.dismiss();
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.myDialog);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_center_image, null);
-        ImageView iv_dialog = (ImageView) view.findViewById(R.id.iv_dialog_imageView);
+        ImageView iv_dialog = view.findViewById(R.id.iv_dialog_imageView);
         Glide.with(context).load(url).into(iv_dialog);
         iv_dialog.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -227,9 +227,9 @@ public class GlanceOver3Fragment extends BaseFragment implements View.OnClickLis
         activityMissionActivity = (MissionLookThroughActivity) getActivity();
         orderType = activityMissionActivity.orderType;
         orderSn = activityMissionActivity.orderSn;
-        ll_back = (LinearLayout) activityMissionActivity.findViewById(R.id.ll_back);
-        tv_toolbar_title = (TextView) activityMissionActivity.findViewById(R.id.tv_toolbar_title);
-        btn_back_home = (Button) activityMissionActivity.findViewById(R.id.btn_back_home);
+        ll_back = activityMissionActivity.findViewById(R.id.ll_back);
+        tv_toolbar_title = activityMissionActivity.findViewById(R.id.tv_toolbar_title);
+        btn_back_home = activityMissionActivity.findViewById(R.id.btn_back_home);
         ll_back.setOnClickListener(this);
         btn_back_home.setOnClickListener(this);
         btn_back_home.setVisibility(View.VISIBLE);
@@ -469,9 +469,9 @@ public class GlanceOver3Fragment extends BaseFragment implements View.OnClickLis
         // cancelled by touching outside, so only its two buttons close it.
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.myDialog);
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_close_activity, null);
-        RadioGroup rg_close_activity = (RadioGroup) view.findViewById(R.id.rg_close_activity);
-        Button btn_close_activity_cancel = (Button) view.findViewById(R.id.btn_close_activity_cancel);
-        Button btn_close_activity_sure = (Button) view.findViewById(R.id.btn_close_activity_sure);
+        RadioGroup rg_close_activity = view.findViewById(R.id.rg_close_activity);
+        Button btn_close_activity_cancel = view.findViewById(R.id.btn_close_activity_cancel);
+        Button btn_close_activity_sure = view.findViewById(R.id.btn_close_activity_sure);
         btn_close_activity_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1218,10 +1218,10 @@ public class GlanceOver3Fragment extends BaseFragment implements View.OnClickLis
     public void initDialog(String activityTime) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.myDialog);
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_count_down, null);
-        tv_presell_time = (TextView) view.findViewById(R.id.tv_presell_time);
-        tv_bcak_home_count_down = (TextView) view.findViewById(R.id.tv_bcak_home_count_down);
-        btn_presell_back_home = (Button) view.findViewById(R.id.btn_presell_back_home);
-        btn_presell_commit = (Button) view.findViewById(R.id.btn_presell_submit);
+        tv_presell_time = view.findViewById(R.id.tv_presell_time);
+        tv_bcak_home_count_down = view.findViewById(R.id.tv_bcak_home_count_down);
+        btn_presell_back_home = view.findViewById(R.id.btn_presell_back_home);
+        btn_presell_commit = view.findViewById(R.id.btn_presell_submit);
         btn_presell_commit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1299,7 +1299,7 @@ public class GlanceOver3Fragment extends BaseFragment implements View.OnClickLis
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.myDialog);
 
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_center_image, null);
-        ImageView iv_dialog_imageView = (ImageView) view.findViewById(R.id.iv_dialog_imageView);
+        ImageView iv_dialog_imageView = view.findViewById(R.id.iv_dialog_imageView);
         Glide.with(context).load(imageUrl).into(iv_dialog_imageView);
         iv_dialog_imageView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1328,7 +1328,7 @@ public class GlanceOver3Fragment extends BaseFragment implements View.OnClickLis
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.myDialog);
 
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_center_image, null);
-        ImageView iv_dialog_imageView = (ImageView) view.findViewById(R.id.iv_dialog_imageView);
+        ImageView iv_dialog_imageView = view.findViewById(R.id.iv_dialog_imageView);
         iv_dialog_imageView.setImageResource(imageId);
         iv_dialog_imageView.setOnClickListener(new View.OnClickListener() {
             @Override

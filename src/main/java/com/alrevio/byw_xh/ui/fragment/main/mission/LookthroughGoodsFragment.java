@@ -43,8 +43,8 @@ public class LookthroughGoodsFragment extends BaseFragment implements View.OnCli
         // These views are looked up in the host activity, not in this fragment's layout. The host
         // must contain both ids, or setOnClickListener and setText below throw
         // NullPointerException.
-        ll_back= (LinearLayout) getActivity().findViewById(R.id.ll_back);
-        tv_toolbar_title= (TextView) getActivity().findViewById(R.id.tv_toolbar_title);
+        ll_back= getActivity().findViewById(R.id.ll_back);
+        tv_toolbar_title= getActivity().findViewById(R.id.tv_toolbar_title);
         ll_back.setOnClickListener(this);
         tv_toolbar_title.setText("主宝贝浏览");
         // The cast throws ClassCastException if the fragment is hosted by any activity other than

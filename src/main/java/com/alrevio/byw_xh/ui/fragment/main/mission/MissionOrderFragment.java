@@ -56,8 +56,8 @@ public class MissionOrderFragment extends BaseFragment implements View.OnClickLi
         missionActivity=(MissionActivity) getActivity();
         // Toolbar views belong to the host activity, so that activity's layout must contain
         // ll_back and tv_toolbar_title.
-        ll_back= (LinearLayout) getActivity().findViewById(R.id.ll_back);
-        tv_toolbar_title=  (TextView) getActivity().findViewById(R.id.tv_toolbar_title);
+        ll_back= getActivity().findViewById(R.id.ll_back);
+        tv_toolbar_title=  getActivity().findViewById(R.id.tv_toolbar_title);
         ll_back.setOnClickListener(this);
         btn_snatch.setOnClickListener(this);
         Log.i(TAG, "initView: "+missionActivity.missionOrderType);

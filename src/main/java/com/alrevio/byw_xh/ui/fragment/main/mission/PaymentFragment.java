@@ -391,8 +391,8 @@ public class PaymentFragment extends BaseFragment implements View.OnClickListene
         btn_payment_submit.setOnClickListener(this);
         // The back button and the title live in the activity's toolbar, not in this fragment's
         // layout.
-        ll_back = (LinearLayout) getActivity().findViewById(R.id.ll_back);
-        tv_toolbar_title = (TextView) getActivity().findViewById(R.id.tv_toolbar_title);
+        ll_back = getActivity().findViewById(R.id.ll_back);
+        tv_toolbar_title = getActivity().findViewById(R.id.tv_toolbar_title);
         tv_toolbar_title.setText("下单付款");
         ll_back.setOnClickListener(this);
         iv_add_id_back.setOnClickListener(this);
@@ -500,7 +500,7 @@ public class PaymentFragment extends BaseFragment implements View.OnClickListene
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.myDialog);
         LayoutInflater li = LayoutInflater.from(context);
         View view = li.inflate(R.layout.dialog_center_image, null);
-        ImageView iv_dialog_imageView = (ImageView) view.findViewById(R.id.iv_dialog_imageView);
+        ImageView iv_dialog_imageView = view.findViewById(R.id.iv_dialog_imageView);
         // Tapping the image closes the dialog; setCancelable also allows back and outside taps.
         iv_dialog_imageView.setOnClickListener(new View.OnClickListener() {
             @Override

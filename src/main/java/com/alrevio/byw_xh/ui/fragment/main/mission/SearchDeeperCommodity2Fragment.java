@@ -139,10 +139,10 @@ public class SearchDeeperCommodity2Fragment extends BaseFragment implements View
         btn_mission_search_next.setOnClickListener(this);
         // The toolbar views belong to the host activity's layout, not this fragment's, so they are
         // looked up through getActivity().
-        ll_back = (LinearLayout) getActivity().findViewById(R.id.ll_back);
+        ll_back = getActivity().findViewById(R.id.ll_back);
         //返回上一个Fragment
-        tv_toolbar_title = (TextView) getActivity().findViewById(R.id.tv_toolbar_title);
-        btn_back_home = (Button) getActivity().findViewById(R.id.btn_back_home);
+        tv_toolbar_title = getActivity().findViewById(R.id.tv_toolbar_title);
+        btn_back_home = getActivity().findViewById(R.id.btn_back_home);
         ll_back.setOnClickListener(this);
         btn_back_home.setOnClickListener(this);
         btn_back_home.setVisibility(View.VISIBLE);
@@ -747,7 +747,7 @@ public class SearchDeeperCommodity2Fragment extends BaseFragment implements View
     public void showImageDialog(Context mContext, int mMallSaveTemplateImage) {
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext, R.style.myDialog);
         View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_center_image, null);
-        ImageView iv_dialog_imageView = (ImageView) dialogView.findViewById(R.id.iv_dialog_imageView);
+        ImageView iv_dialog_imageView = dialogView.findViewById(R.id.iv_dialog_imageView);
         iv_dialog_imageView.setImageResource(mMallSaveTemplateImage);
         iv_dialog_imageView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -145,9 +145,9 @@ public class SearchDeeperCommodityFragment extends BaseFragment implements View.
     @Override
     public void initView() {
         btn_mission_search_next.setOnClickListener(this);
-        ll_back = (LinearLayout) getActivity().findViewById(R.id.ll_back);
-        tv_toolbar_title = (TextView) getActivity().findViewById(R.id.tv_toolbar_title);
-        btn_back_home = (Button) getActivity().findViewById(R.id.btn_back_home);
+        ll_back = getActivity().findViewById(R.id.ll_back);
+        tv_toolbar_title = getActivity().findViewById(R.id.tv_toolbar_title);
+        btn_back_home = getActivity().findViewById(R.id.btn_back_home);
         ll_back.setOnClickListener(this);
         btn_back_home.setOnClickListener(this);
         btn_back_home.setVisibility(View.VISIBLE);
@@ -636,7 +636,7 @@ public class SearchDeeperCommodityFragment extends BaseFragment implements View.
 
 
         View imgContainerView = LayoutInflater.from(context).inflate(R.layout.dialog_center_image, null);
-        ImageView imageView = (ImageView) imgContainerView.findViewById(R.id.iv_dialog_imageView);
+        ImageView imageView = imgContainerView.findViewById(R.id.iv_dialog_imageView);
         Glide.with(context)
                 .load(resourceId)
                 .into(imageView);

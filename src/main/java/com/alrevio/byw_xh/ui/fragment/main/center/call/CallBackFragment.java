@@ -30,9 +30,9 @@ public class CallBackFragment extends BaseFragment implements View.OnClickListen
         // The back button and toolbar title belong to the host activity's layout, not this
         // fragment's, so they are looked up through getActivity() and retitled each time this view
         // is built.
-        ll_back = (LinearLayout) getActivity().findViewById(R.id.ll_back);
+        ll_back = getActivity().findViewById(R.id.ll_back);
         ll_back.setOnClickListener(this);
-        tv_toolbar_title = (TextView) getActivity().findViewById(R.id.tv_toolbar_title);
+        tv_toolbar_title = getActivity().findViewById(R.id.tv_toolbar_title);
         tv_toolbar_title.setText("售后客服");
 
     }

@@ -172,9 +172,9 @@ public class CallCenterFragment extends BaseFragment implements View.OnClickList
     public void initView() {
 
         // The toolbar views belong to the host activity's layout and are retitled here.
-        tv_toolbar_title = (TextView) getActivity().findViewById(R.id.tv_toolbar_title);
+        tv_toolbar_title = getActivity().findViewById(R.id.tv_toolbar_title);
         tv_toolbar_title.setText("客服中心");
-        ll_back = (LinearLayout) getActivity().findViewById(R.id.ll_back);
+        ll_back = getActivity().findViewById(R.id.ll_back);
         ll_back.setOnClickListener(this);
         ll_call_back.setOnClickListener(this);
         ll_call_font.setOnClickListener(this);

@@ -48,9 +48,9 @@ public class CallFontFragment extends BaseFragment implements View.OnClickListen
 
     @Override
     public void initView() {
-        ll_back = (LinearLayout) getActivity().findViewById(R.id.ll_back);
+        ll_back = getActivity().findViewById(R.id.ll_back);
         ll_back.setOnClickListener(this);
-        tv_toolbar_title = (TextView) getActivity().findViewById(R.id.tv_toolbar_title);
+        tv_toolbar_title = getActivity().findViewById(R.id.tv_toolbar_title);
         tv_toolbar_title.setText("售前客服");
         // The name is set even when no contact was chosen; a null name shows empty text.
         tv_call_sort.setText(kefu_name);

@@ -66,8 +66,8 @@ public class QueryBackFragment extends BaseFragment implements View.OnClickListe
         // looked up in the activity, not in this fragment's layout.
         centerActivity = (CenterActivity) getActivity();
         // 实例化顶部的导航栏
-        ll_back = (LinearLayout) getActivity().findViewById(R.id.ll_back);
-        tv_toolbar_title = (TextView) getActivity().findViewById(R.id.tv_toolbar_title);
+        ll_back = getActivity().findViewById(R.id.ll_back);
+        tv_toolbar_title = getActivity().findViewById(R.id.tv_toolbar_title);
         tv_toolbar_title.setText("立返查询");
         ll_back.setOnClickListener(this);
         //获取立返查询的用户信息
@@ -204,13 +204,13 @@ public class QueryBackFragment extends BaseFragment implements View.OnClickListe
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
             View inflate = View.inflate(mContext, R.layout.fragment_queryback_account, null);
-            SuccessMissionProgressBar circle_success = (SuccessMissionProgressBar) inflate.findViewById(R.id.circle_success);//完成任务数
-            ViolationProgressBar circle_violation = (ViolationProgressBar) inflate.findViewById(R.id.circle_violation);//违规任务数
-            TextView tv_query_back_username = (TextView) inflate.findViewById(R.id.tv_query_back_username);//后台账号名称
-            LinearLayout ll_circle = (LinearLayout) inflate.findViewById(R.id.ll_circle);//指示灯容器
-            TextView tv_query_back_state = (TextView) inflate.findViewById(R.id.tv_query_back_state);//开通状态
-            TextView tv_query_back_time = (TextView) inflate.findViewById(R.id.tv_query_back_time);//申请时间
-            LinearLayout ll_query_back_time = (LinearLayout) inflate.findViewById(R.id.ll_query_back_time);
+            SuccessMissionProgressBar circle_success = inflate.findViewById(R.id.circle_success);//完成任务数
+            ViolationProgressBar circle_violation = inflate.findViewById(R.id.circle_violation);//违规任务数
+            TextView tv_query_back_username = inflate.findViewById(R.id.tv_query_back_username);//后台账号名称
+            LinearLayout ll_circle = inflate.findViewById(R.id.ll_circle);//指示灯容器
+            TextView tv_query_back_state = inflate.findViewById(R.id.tv_query_back_state);//开通状态
+            TextView tv_query_back_time = inflate.findViewById(R.id.tv_query_back_time);//申请时间
+            LinearLayout ll_query_back_time = inflate.findViewById(R.id.ll_query_back_time);
             tv_query_back_username.setText(queryDataBeans.get(position).getAccountName());
             // The flag is compared with equals, so a null flag throws. Values other than "0" and
             // "1" set no state text and keep the time row hidden.

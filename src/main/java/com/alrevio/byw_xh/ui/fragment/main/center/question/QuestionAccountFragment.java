@@ -47,11 +47,11 @@ public class QuestionAccountFragment extends BaseFragment implements View.OnClic
     public void initView() {
         initRecyclerList();
         //退出页面
-        ll_back = (LinearLayout) getActivity().findViewById(R.id.ll_back);
+        ll_back = getActivity().findViewById(R.id.ll_back);
         ll_back.setOnClickListener(this);
 
         //实例化顶部的导航栏
-        tv_toolbar_title = (TextView) getActivity().findViewById(R.id.tv_toolbar_title);
+        tv_toolbar_title = getActivity().findViewById(R.id.tv_toolbar_title);
         //获取CenterActivity
         centerActivity = (CenterActivity) getActivity();
         tv_toolbar_title.setText("注册登录问题");

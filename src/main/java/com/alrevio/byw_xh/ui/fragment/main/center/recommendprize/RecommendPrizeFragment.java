@@ -62,8 +62,8 @@ public class RecommendPrizeFragment extends BaseFragment implements View.OnClick
         // The back button and toolbar title belong to the hosting activity's layout, not this
         // fragment's view, so they are looked up through getActivity() rather than bound with
         // ButterKnife.
-        ll_back=(LinearLayout)getActivity().findViewById(R.id.ll_back);
-        tv_toolbar_title =(TextView)getActivity().findViewById(R.id.tv_toolbar_title) ;
+        ll_back=getActivity().findViewById(R.id.ll_back);
+        tv_toolbar_title =getActivity().findViewById(R.id.tv_toolbar_title) ;
         tv_toolbar_title.setText("推荐有奖");
         ll_center_recommend_award.setOnClickListener(this);
         ll_back.setOnClickListener(this);

@@ -67,9 +67,9 @@ public class RecommendPrizeOptimizationFragment extends BaseFragment {
     public void initView() {
         // Back button and title come from the activity layout, the same as in
         // RecommendPrizeFragment.
-        ll_back = (LinearLayout) getActivity().findViewById(R.id.ll_back);
+        ll_back = getActivity().findViewById(R.id.ll_back);
         centerActivity = (CenterActivity) getActivity();
-        tv_toolbar_title = (TextView) getActivity().findViewById(R.id.tv_toolbar_title);
+        tv_toolbar_title = getActivity().findViewById(R.id.tv_toolbar_title);
         tv_toolbar_title.setText("推荐有奖");
         ll_back.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -43,8 +43,8 @@ public class ShokeyDetialsFragment extends BaseFragment {
     public void initView() {
         // This cast fails unless the fragment is hosted by CenterActivity.
         centerActivity = (CenterActivity) getActivity();
-        ll_back = (LinearLayout) getActivity().findViewById(R.id.ll_back);
-        tv_toolber = (TextView) getActivity().findViewById(R.id.tv_toolbar_title);
+        ll_back = getActivity().findViewById(R.id.ll_back);
+        tv_toolber = getActivity().findViewById(R.id.tv_toolbar_title);
         // The toolbar belongs to the host activity, so its shared title is overwritten with the
         // account name.
         tv_toolber.setText(accountName);

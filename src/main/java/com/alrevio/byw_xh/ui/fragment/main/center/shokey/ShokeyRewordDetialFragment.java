@@ -61,8 +61,8 @@ public class ShokeyRewordDetialFragment extends BaseFragment implements View.OnC
         // Must be hosted by CenterActivity. The toolbar views are looked up in the activity, not
         // in this fragment's layout.
         centerActivity = (CenterActivity) getActivity();
-        ll_back = (LinearLayout) centerActivity.findViewById(R.id.ll_back);
-        tv_toolbar_title = (TextView) centerActivity.findViewById(R.id.tv_toolbar_title);
+        ll_back = centerActivity.findViewById(R.id.ll_back);
+        tv_toolbar_title = centerActivity.findViewById(R.id.tv_toolbar_title);
         ll_back.setOnClickListener(this);
         tv_toolbar_title.setText("试客奖励明细");
         initRV();

@@ -27,8 +27,8 @@ public class AccountManagerFragment extends BaseFragment implements View.OnClick
         // The cast fails unless the fragment is hosted by CourseActivity. The toolbar views belong
         // to the activity, so they are looked up through it.
         courseActivity = (CourseActivity) getActivity();
-        ll_back = (LinearLayout) courseActivity.findViewById(R.id.ll_back);
-        tv_toolbar_title = (TextView) courseActivity.findViewById(R.id.tv_toolbar_title);
+        ll_back = courseActivity.findViewById(R.id.ll_back);
+        tv_toolbar_title = courseActivity.findViewById(R.id.tv_toolbar_title);
         tv_toolbar_title.setText("账号管理");
         ll_back.setOnClickListener(this);
     }

@@ -28,8 +28,8 @@ public class BuyerBundleFragment extends BaseFragment implements View.OnClickLis
         // The cast fails unless the fragment is hosted by CourseActivity. The toolbar lives in the
         // activity, not in this layout.
         courseActivity = (CourseActivity) getActivity();
-        ll_back = (LinearLayout) getActivity().findViewById(R.id.ll_back);
-        tv_toolbar_title = (TextView) getActivity().findViewById(R.id.tv_toolbar_title);
+        ll_back = getActivity().findViewById(R.id.ll_back);
+        tv_toolbar_title = getActivity().findViewById(R.id.tv_toolbar_title);
         tv_toolbar_title.setText("买号绑定");
         ll_back.setOnClickListener(this);
     }

@@ -27,8 +27,8 @@ public class CommentFragment extends BaseFragment implements View.OnClickListene
         // The cast fails unless the fragment is hosted by CourseActivity. The toolbar lives in the
         // activity, not in this layout.
         courseActivity = (CourseActivity) getActivity();
-        ll_back = (LinearLayout) courseActivity.findViewById(R.id.ll_back);
-        tv_toolbar_title = (TextView) courseActivity.findViewById(R.id.tv_toolbar_title);
+        ll_back = courseActivity.findViewById(R.id.ll_back);
+        tv_toolbar_title = courseActivity.findViewById(R.id.tv_toolbar_title);
         tv_toolbar_title.setText("评论相关");
         ll_back.setOnClickListener(this);
     }

@@ -55,8 +55,8 @@ public class CourseFragment extends BaseFragment implements View.OnClickListener
         ll_account_manager.setOnClickListener(this);
         // The toolbar belongs to the host activity. Every sub-page rewrites this title with its
         // own when it is built.
-        ll_back = (LinearLayout) getActivity().findViewById(R.id.ll_back);
-        tv_toolbar_title = (TextView) getActivity().findViewById(R.id.tv_toolbar_title);
+        ll_back = getActivity().findViewById(R.id.ll_back);
+        tv_toolbar_title = getActivity().findViewById(R.id.tv_toolbar_title);
         ll_back.setOnClickListener(this);
         tv_toolbar_title.setText("新手教程");
         // The cast fails unless the fragment is hosted by CourseActivity. onClick relies on this

@@ -26,8 +26,8 @@ public class CourseFundFragment extends BaseFragment implements View.OnClickList
         // The cast fails unless the fragment is hosted by CourseActivity. The toolbar lives in the
         // activity, not in this layout.
         courseActivity = (CourseActivity) getActivity();
-        ll_back = (LinearLayout) courseActivity.findViewById(R.id.ll_back);
-        tv_toolbar_title = (TextView) courseActivity.findViewById(R.id.tv_toolbar_title);
+        ll_back = courseActivity.findViewById(R.id.ll_back);
+        tv_toolbar_title = courseActivity.findViewById(R.id.tv_toolbar_title);
         tv_toolbar_title.setText("资金相关");
         ll_back.setOnClickListener(this);
     }

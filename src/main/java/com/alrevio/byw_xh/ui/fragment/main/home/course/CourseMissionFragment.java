@@ -30,8 +30,8 @@ public class CourseMissionFragment extends BaseFragment implements View.OnClickL
         courseActivity=(CourseActivity)getActivity();
         // The back button and title belong to the activity's shared toolbar, so each fragment
         // shown there overwrites the title and click listener.
-        ll_back=(LinearLayout)courseActivity.findViewById(R.id.ll_back);
-        tv_toolbar_title=(TextView)courseActivity.findViewById(R.id.tv_toolbar_title);
+        ll_back=courseActivity.findViewById(R.id.ll_back);
+        tv_toolbar_title=courseActivity.findViewById(R.id.tv_toolbar_title);
         tv_toolbar_title.setText("任务相关");
         ll_back.setOnClickListener(this);
 

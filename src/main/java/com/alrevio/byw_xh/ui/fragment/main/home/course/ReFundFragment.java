@@ -30,8 +30,8 @@ public class ReFundFragment extends BaseFragment implements View.OnClickListener
         courseactivity=(CourseActivity) getActivity();
         // These toolbar views belong to the activity, so showing this fragment replaces the title
         // and back listener set by the previous one.
-        ll_back=(LinearLayout)courseactivity.findViewById(R.id.ll_back);
-        tv_toolbar_title=(TextView)courseactivity.findViewById(R.id.tv_toolbar_title);
+        ll_back=courseactivity.findViewById(R.id.ll_back);
+        tv_toolbar_title=courseactivity.findViewById(R.id.tv_toolbar_title);
         tv_toolbar_title.setText("返款相关");
         ll_back.setOnClickListener(this);
     }

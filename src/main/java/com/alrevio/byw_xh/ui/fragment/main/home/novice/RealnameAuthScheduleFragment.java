@@ -27,9 +27,9 @@ public class RealnameAuthScheduleFragment extends BaseFragment implements View.O
         // The cast requires the host to be BoundleAccountActivity. The toolbar views are looked up
         // on that activity, not in this fragment's own layout.
         boundleAccountActivity = (BoundleAccountActivity)getActivity();
-        ll_back = (LinearLayout) boundleAccountActivity.findViewById(R.id.ll_back);
-        ll_call_center = (LinearLayout) boundleAccountActivity.findViewById(R.id.ll_call_center);
-        tv_toolbar_title = (TextView) boundleAccountActivity.findViewById(R.id.tv_toolbar_title);
+        ll_back = boundleAccountActivity.findViewById(R.id.ll_back);
+        ll_call_center = boundleAccountActivity.findViewById(R.id.ll_call_center);
+        tv_toolbar_title = boundleAccountActivity.findViewById(R.id.tv_toolbar_title);
         tv_toolbar_title.setText("提交审核");
         ll_back.setOnClickListener(this);
         ll_call_center.setOnClickListener(this);

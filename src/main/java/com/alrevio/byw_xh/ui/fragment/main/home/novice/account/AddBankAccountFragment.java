@@ -75,8 +75,8 @@ public class AddBankAccountFragment extends BaseFragment implements View.OnClick
     @Override
     public void initView() {
         boundleAccountActivity = (BoundleAccountActivity) getActivity();
-        ll_back = (LinearLayout) boundleAccountActivity.findViewById(R.id.ll_back);
-        tv_toolbar_title = (TextView) boundleAccountActivity.findViewById(R.id.tv_toolbar_title);
+        ll_back = boundleAccountActivity.findViewById(R.id.ll_back);
+        tv_toolbar_title = boundleAccountActivity.findViewById(R.id.tv_toolbar_title);
         tv_toolbar_title.setText("绑定银行卡");
         ll_back.setOnClickListener(this);
         // Both requests start together with no ordering between them. The spinner and the name

@@ -101,8 +101,8 @@ public class WeixinAccountFragment extends BaseFragment implements View.OnClickL
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.myDialog);
         //获取Dialog布局
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_pay, null);
-        btn_pay_commit= (Button) view.findViewById(R.id.btn_pay_commit);
-        tv_pay_notice = (TextView) view.findViewById(R.id.tv_pay_notice);
+        btn_pay_commit= view.findViewById(R.id.btn_pay_commit);
+        tv_pay_notice = view.findViewById(R.id.tv_pay_notice);
         tv_pay_notice.setText(s);
 
         btn_pay_commit.setOnClickListener(this);

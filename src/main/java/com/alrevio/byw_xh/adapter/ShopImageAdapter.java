@@ -38,7 +38,7 @@ public class ShopImageAdapter extends BaseRvAdapter<String> {
     protected void convert(BaseViewHolder holder, final String item, int position) {
         // Null and empty entries clear the image and the click handler left by an earlier row.
         if (TextUtils.isEmpty(item)) {
-            ImageView emptyView = (ImageView) holder.getView(R.id.iv_shop_recommend_image_request);
+            ImageView emptyView = holder.getView(R.id.iv_shop_recommend_image_request);
             Glide.with(mContext).load((String) null).into(emptyView);
             emptyView.setOnClickListener(null);
             return;
@@ -47,7 +47,7 @@ public class ShopImageAdapter extends BaseRvAdapter<String> {
 
         } else {
 
-            ImageView imageView = (ImageView) holder.getView(R.id.iv_shop_recommend_image_request);
+            ImageView imageView = holder.getView(R.id.iv_shop_recommend_image_request);
             Glide.with(mContext).load(item).into(imageView);
 
 

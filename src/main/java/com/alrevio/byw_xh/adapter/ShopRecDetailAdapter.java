@@ -24,7 +24,7 @@ public class ShopRecDetailAdapter extends BaseRvAdapter<String> {
 
     @Override
     protected void convert(BaseViewHolder holder, final String item, int position) {
-        ImageView imageView = (ImageView) holder.getView(R.id.iv_shop_recommend_image_request);
+        ImageView imageView = holder.getView(R.id.iv_shop_recommend_image_request);
         Glide.with(context).load(item).into(imageView);
 
         imageView.setOnClickListener(new View.OnClickListener() {

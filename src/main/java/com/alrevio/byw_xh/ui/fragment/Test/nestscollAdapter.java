@@ -20,7 +20,7 @@ public class nestscollAdapter extends BaseRvAdapter<String> {
 
     @Override
     protected void convert(BaseViewHolder holder, String s, int position) {
-        TextView textView=(TextView) holder.getView(R.id.tv_test_nest);
+        TextView textView=holder.getView(R.id.tv_test_nest);
         textView.setText(s);
     }
 }

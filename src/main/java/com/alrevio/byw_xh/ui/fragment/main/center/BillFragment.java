@@ -76,7 +76,7 @@ public class BillFragment extends BaseFragment implements TabLayout.OnTabSelecte
     @BindView(R.id.ll_bounty_income)
     LinearLayout ll_bounty_income; //赏金收入
     @BindView(R.id.ll_payment_goods_spending)
-    LinearLayout ll_payment_goods_sending;//付货支出
+    LinearLayout ll_payment_goods_spending;//付货支出
     @BindView(R.id.ll_bounty_spending)
     LinearLayout ll_bounty_spending;//赏金支出
 

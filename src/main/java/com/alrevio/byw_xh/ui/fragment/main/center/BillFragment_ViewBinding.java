@@ -33,9 +33,7 @@ public class BillFragment_ViewBinding implements Unbinder {
     target.tv_bounty_spending = Utils.findRequiredViewAsType(source, R.id.tv_bounty_spending, "field 'tv_bounty_spending'", TextView.class);
     target.ll_goods_loan = Utils.findRequiredViewAsType(source, R.id.ll_goods_loan, "field 'll_goods_loan'", LinearLayout.class);
     target.ll_bounty_income = Utils.findRequiredViewAsType(source, R.id.ll_bounty_income, "field 'll_bounty_income'", LinearLayout.class);
-    // The field name differs from its id: ll_payment_goods_sending is bound to
-    // R.id.ll_payment_goods_spending.
-    target.ll_payment_goods_sending = Utils.findRequiredViewAsType(source, R.id.ll_payment_goods_spending, "field 'll_payment_goods_sending'", LinearLayout.class);
+    target.ll_payment_goods_spending = Utils.findRequiredViewAsType(source, R.id.ll_payment_goods_spending, "field 'll_payment_goods_spending'", LinearLayout.class);
     target.ll_bounty_spending = Utils.findRequiredViewAsType(source, R.id.ll_bounty_spending, "field 'll_bounty_spending'", LinearLayout.class);
     target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_time_choice, "field 'tv_time'", TextView.class);
     // R.id.tv_bill_order_number is bound as an EditText.
@@ -63,7 +61,7 @@ public class BillFragment_ViewBinding implements Unbinder {
     target.tv_bounty_spending = null;
     target.ll_goods_loan = null;
     target.ll_bounty_income = null;
-    target.ll_payment_goods_sending = null;
+    target.ll_payment_goods_spending = null;
     target.ll_bounty_spending = null;
     target.tv_time = null;
     target.et_bill_order_number = null;

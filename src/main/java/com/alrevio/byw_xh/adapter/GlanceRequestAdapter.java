@@ -142,8 +142,11 @@ public class GlanceRequestAdapter extends RecyclerView.Adapter<GlanceRequestAdap
 
     @Override
     public void onBindViewHolder(@NonNull final GlanceRequest_VH holder, final int position) {
-        // An id is appended on every bind, so rebinding the same position adds it again.
-        picNameId.add(this.selectPicNameBeans.get(position).getPicNameId());
+        // The id is kept at the row's position, so rebinding a position replaces it.
+        while (picNameId.size() <= position) {
+            picNameId.add(null);
+        }
+        picNameId.set(position, this.selectPicNameBeans.get(position).getPicNameId());
         holder.tv_shop_request_context.setText(this.selectPicNameBeans.get(position).getPicName());
         // Holds the view most recently bound for each id. A later bind of the same id replaces the
         // entry.

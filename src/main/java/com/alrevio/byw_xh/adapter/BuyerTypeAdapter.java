@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 
 import com.alrevio.byw_xh.R;
+import com.alrevio.byw_xh.util.ListUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,14 +52,7 @@ public class BuyerTypeAdapter extends RecyclerView.Adapter<BuyerTypeAdapter.Type
     @Override
     public void onBindViewHolder(Type_VH holder, final int position) {
         final CheckBox checkBox = holder.checkBox;
-        if (position < checkBoxes.size()) {
-            checkBoxes.set(position, checkBox);
-        } else {
-            while (checkBoxes.size() < position) {
-                checkBoxes.add(null);
-            }
-            checkBoxes.add(checkBox);
-        }
+        ListUtil.putAt(checkBoxes, position, checkBox);
         positionSaved.put(position, position);
         checkBox.setText(types.get(position));
         checkBox.setChecked(checkPosition.contains(position));

@@ -21,6 +21,7 @@ import com.alrevio.byw_xh.ui.activity.mission.MissionLookThroughActivity;
 import com.alrevio.byw_xh.ui.fragment.main.mission.GlanceOver1Fragment;
 import com.alrevio.byw_xh.ui.fragment.main.mission.GlanceOver2Fragment;
 import com.alrevio.byw_xh.ui.fragment.main.mission.GlanceOver3Fragment;
+import com.alrevio.byw_xh.util.ListUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -143,10 +144,7 @@ public class GlanceRequestAdapter extends RecyclerView.Adapter<GlanceRequestAdap
     @Override
     public void onBindViewHolder(@NonNull final GlanceRequest_VH holder, final int position) {
         // The id is kept at the row's position, so rebinding a position replaces it.
-        while (picNameId.size() <= position) {
-            picNameId.add(null);
-        }
-        picNameId.set(position, this.selectPicNameBeans.get(position).getPicNameId());
+        ListUtil.putAt(picNameId, position, this.selectPicNameBeans.get(position).getPicNameId());
         holder.tv_shop_request_context.setText(this.selectPicNameBeans.get(position).getPicName());
         // Holds the view most recently bound for each id. A later bind of the same id replaces the
         // entry.

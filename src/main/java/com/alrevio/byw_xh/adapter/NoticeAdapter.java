@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.alrevio.byw_xh.R;
 import com.alrevio.byw_xh.bean.QuestionData;
 import com.alrevio.byw_xh.util.DropDownAnima;
+import com.alrevio.byw_xh.util.ListUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,10 +70,7 @@ public class NoticeAdapter extends RecyclerView.Adapter<NoticeAdapter.Notice_VH>
                             {viewHeightList.set(position, measuredHeight);}
                         } else {
                             // Positions drawn out of order leave null gaps until they are measured.
-                            while (viewHeightList.size() <= position) {
-                                viewHeightList.add(null);
-                            }
-                            viewHeightList.set(position, measuredHeight);
+                            ListUtil.putAt(viewHeightList, position, measuredHeight);
                             holder.ll_text.setVisibility(View.GONE);
                         }
                         // Returning true lets the current frame draw.

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.alrevio.byw_xh.R;
 import com.alrevio.byw_xh.bean.QuestionData;
 import com.alrevio.byw_xh.util.DropDownAnima;
+import com.alrevio.byw_xh.util.ListUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,10 +81,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Questi
                     } else {
                         // Positions drawn out of order leave earlier slots null until they are
                         // drawn themselves.
-                        while (heights.size() <= position) {
-                            heights.add(null);
-                        }
-                        heights.set(position, measuredHeight);
+                        ListUtil.putAt(heights, position, measuredHeight);
                         Log.i(TAG, "onPreDraw: " + measuredHeight);
                         holder.ll_question_content.setVisibility(View.GONE);
                     }

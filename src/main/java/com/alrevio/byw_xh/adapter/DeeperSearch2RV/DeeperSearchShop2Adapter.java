@@ -19,6 +19,7 @@ import com.alrevio.byw_xh.adapter.BaseViewHolder;
 import com.alrevio.byw_xh.bean.SearchDeeper2Data;
 import com.alrevio.byw_xh.ui.activity.mission.MissionLookThroughActivity;
 import com.alrevio.byw_xh.ui.fragment.main.mission.SearchDeeperCommodity2Fragment;
+import com.alrevio.byw_xh.util.ListUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -67,11 +68,7 @@ public class DeeperSearchShop2Adapter extends BaseRvAdapter<SearchDeeper2Data.Co
         tv_shop_request = helper.getView(R.id.tv_shop_request);
         tv_shop_request_context.setText(picNamesBean.getPicName());
         // Each bind stores its image view at its position, replacing any view bound there before.
-        List<ImageView> boundViews = map.get(compition_position);
-        while (boundViews.size() <= position) {
-            boundViews.add(null);
-        }
-        boundViews.set(position, iv_shop_request);
+        ListUtil.putAt(map.get(compition_position), position, iv_shop_request);
 
         // An already-saved path is shown again and copied into the step-3 record, so the record
         // matches the cached data after a reload.

@@ -26,6 +26,7 @@ import com.alrevio.byw_xh.bean.SearchDeeperData;
 import com.alrevio.byw_xh.ui.activity.mission.MissionLookThroughActivity;
 import com.alrevio.byw_xh.ui.fragment.main.mission.SearchDeeperCommodityFragment;
 import com.alrevio.byw_xh.util.timerUntil;
+import com.alrevio.byw_xh.util.ListUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,8 +93,8 @@ public class DeeperSearchKeyWordAdapter extends BaseRvAdapter<SearchDeeperData> 
         tv_otherSearchCondition.setText("-");
         tv_step_time.setText("-");
         ll_last_time.setVisibility(View.GONE);
-        putAt(rv_list, position, mrv_shop);
-        putAt(imageViews, position, iv_search_key_condition);
+        ListUtil.putAt(rv_list, position, mrv_shop);
+        ListUtil.putAt(imageViews, position, iv_search_key_condition);
         tv_search_order.setText((position+1)+"");
         // A null or empty image path leaves the view showing whatever it already had.
         if (!TextUtils.isEmpty(item.getFrontKeyImage())) {
@@ -158,13 +159,6 @@ public class DeeperSearchKeyWordAdapter extends BaseRvAdapter<SearchDeeperData> 
         rv_list.get(position).setAdapter(deeperSearchCompitiveAdapter);
         rv_list.get(position).setLayoutManager(manager);
 
-    }
-
-    private static <T> void putAt(List<T> list, int position, T value) {
-        while (list.size() <= position) {
-            list.add(null);
-        }
-        list.set(position, value);
     }
 
     @Override

@@ -20,6 +20,7 @@ import com.alrevio.byw_xh.adapter.BaseViewHolder;
 import com.alrevio.byw_xh.bean.SearchDeeperData;
 import com.alrevio.byw_xh.ui.activity.mission.MissionLookThroughActivity;
 import com.alrevio.byw_xh.ui.fragment.main.mission.SearchDeeperCommodityFragment;
+import com.alrevio.byw_xh.util.ListUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -70,11 +71,7 @@ public class DeeperSearchShopAdapter extends BaseRvAdapter<SearchDeeperData.Fron
         TextView tv_shop_request_name = holder.getView(R.id.tv_shop_request);
         tv_shop_request_context.setText(item.getPicName());
         // The list holds each cell's view at the cell's position and is read with get(position).
-        List<ImageView> cellViews = imageMap_search.get(this.search_key_word_position).get(this.compition_position);
-        while (cellViews.size() <= position) {
-            cellViews.add(null);
-        }
-        cellViews.set(position, iv_shop_request);
+        ListUtil.putAt(imageMap_search.get(this.search_key_word_position).get(this.compition_position), position, iv_shop_request);
         if (!TextUtils.isEmpty(item.getPicNamePath())) {
             Glide.with(context).load(item.getPicNamePath()).into(imageMap_search.get(this.search_key_word_position).get(this.compition_position).get(position));
         }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.alrevio.byw_xh.R;
 import com.alrevio.byw_xh.bean.RecommendDetialDataBean;
 import com.alrevio.byw_xh.util.DropDownAnima;
+import com.alrevio.byw_xh.util.ListUtil;
 import com.zly.www.easyrecyclerview.a.a_2;
 
 import java.util.ArrayList;
@@ -111,10 +112,7 @@ public class ERVO_ShokeyAdapter extends a_2<RecommendDetialDataBean.RecommendDet
                     // This is the first measurement for this position, so it is stored and the
                     // panel starts collapsed. Positions drawn out of order leave null gaps until
                     // they are measured.
-                    while (heights.size() <= position) {
-                        heights.add(null);
-                    }
-                    heights.set(position, measuredHeight);
+                    ListUtil.putAt(heights, position, measuredHeight);
                     Log.i(TAG, "onPreDraw: "+measuredHeight);
                     holder.ll_shokey_reword_detial.setVisibility(View.GONE);
                 }

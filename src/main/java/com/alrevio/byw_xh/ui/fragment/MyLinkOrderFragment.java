@@ -59,19 +59,19 @@ public class MyLinkOrderFragment extends BaseFragment implements OrderListAdapte
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        // The adapter is created only once per instance. Every new view gets the list setup and
-        // the emptied adapter, then pageNo is reset and the list reloads.
+        // The adapter is created once per instance and emptied when a new view is set up. The list
+        // setup runs for every view, then pageNo is reset and the list reloads.
         if (adapter == null) {
             adapter = new OrderListAdapter();
+            adapter.setClickListener(this);
+        } else {
+            adapter.clear();
         }
-        adapter.clear();
         ervo_violation.a(new com.zly.www.easyrecyclerview.a.a.a_2(getActivity()));
         ervo_violation.setAdapter(adapter);
         ervo_violation.setLastUpdateTimeRelateObject(this);
         ervo_violation.setOnLoadListener(this);
         ervo_violation.setOnRefreshListener(this);
-
-        adapter.setClickListener(this);
         pageNo = 1;
         initData();
     }

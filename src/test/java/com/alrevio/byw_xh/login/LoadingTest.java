@@ -3,6 +3,9 @@ package com.alrevio.byw_xh.login;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.provider.ContactsContract;
 import android.widget.TextView;
 
 import com.alrevio.byw_xh.MainActivity;
@@ -14,7 +17,14 @@ import com.alrevio.byw_xh.util.UserState;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.time.Duration;
+import java.util.Arrays;
+
+import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -78,5 +88,42 @@ public class LoadingTest extends LoginRun {
         Robolectric.buildActivity(LoadingActivity.class).setup();
         assertEquals(LoginActivity.class, next().getClass());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+    /** Startup goes on without what it asks first: refused permissions (a toast says so) or a failed version check. */
+    @Test
+    public void refusedPermissionsOrVersionCheckStillStart() throws Exception {
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        Robolectric.buildActivity(LoadingActivity.class).setup();
+        Intent ask = started();
+        Activity permissions = Robolectric.buildActivity(Class.forName(ask.getComponent().getClassName()).asSubclass(Activity.class), ask).setup().get();
+        String[] asked = ask.getStringArrayExtra("KEY_INPUT_PERMISSIONS");
+        for (String p : asked) {   // refused, but not for good: the system may ask again
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setShouldShowRequestPermissionRationale(p, true);
+        }
+        int[] refused = new int[asked.length];
+        Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+        started();   // the system's permission dialog; the user refuses
+        permissions.onRequestPermissionsResult(1, asked, refused);
+        assertEquals(LoginActivity.class, next().getClass());
+        assertEquals("拒绝权限可能会影响app使用", toast());
+
+        backend.on("getVersion", false, c -> { throw new Backend.Fail("系统维护中"); });
+        assertEquals(LoginActivity.class, startApp().getClass());
+    }
+
+    /** Launched from its icon into a task that already runs the app: it closes and opens nothing. */
+    @Test
+    public void relaunchIntoRunningTaskOpensNothing() throws Exception {
+        loggedIn("13800000001");
+        grantPermissions();
+        ActivityController<LoadingActivity> relaunch = Robolectric.buildActivity(LoadingActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        shadowOf(relaunch.get()).setIsTaskRoot(false);
+        relaunch.setup();
+        settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        settle();
+        assertTrue(relaunch.get().isFinishing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

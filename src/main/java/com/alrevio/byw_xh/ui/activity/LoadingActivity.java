@@ -36,6 +36,7 @@ import com.alrevio.byw_xh.util.UserManager;
 import com.alrevio.byw_xh.util.UserState;
 import com.yanzhenjie.permission.Action;
 import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.Setting;
 
 import java.util.HashMap;
 import java.util.List;
@@ -78,11 +79,14 @@ public class LoadingActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void initView(View view) {
         loadingActivity = this;
-        // initStart runs first. It only calls finish() and does not return early, so init and
-        // checkPermission below still execute.
+        // initStart runs first. When it has finished this launch, nothing below runs: the task
+        // already running is shown instead.
         initStart();
+        if (isFinishing()) {
+            return;
+        }
         init(); //初始化信息
-        // Startup runs as a chain: permissions granted, then getVersion, then the update decision,
+        // Startup runs as a chain: permissions asked, then getVersion, then the update decision,
         // then runnable after 1000 ms, then initAuth, which opens MainActivity or LoginActivity.
         checkPermission();
 
@@ -196,9 +200,8 @@ public class LoadingActivity extends BaseActivity implements View.OnClickListene
      *进行权限动态申请
      * */
     public void checkPermission() {
-        // All six permissions are requested together. Only the granted callback goes on to
-        // getVersion; the denied callback never does, so startup stops here when permission is
-        // refused.
+        // All six permissions are requested together. Startup goes on to getVersion whether they
+        // are granted or refused; after the settings page, once the user comes back from it.
         AndPermission.with(this)
                 .runtime()
                 .permission(Manifest.permission.CAMERA,
@@ -217,9 +220,15 @@ public class LoadingActivity extends BaseActivity implements View.OnClickListene
                     @Override
                     public void onAction(List<String> permissions) {
                         if (AndPermission.hasAlwaysDeniedPermission(LoadingActivity.this, permissions)) {
-                            AndPermission.permissionSetting(LoadingActivity.this).start();
+                            AndPermission.permissionSetting(LoadingActivity.this).onComeback(new Setting.Action() {
+                                @Override
+                                public void onAction() {
+                                    getVersion();
+                                }
+                            }).start();
                         } else {
                             ToastNotifier.showShort("拒绝权限可能会影响app使用");
+                            getVersion();
                         }
                     }
                 }).start();
@@ -273,7 +282,8 @@ public class LoadingActivity extends BaseActivity implements View.OnClickListene
                 .subscribe(new DefaultObserver(new ServiceListener<String>() {
                     @Override
                     public boolean onOther(Object o) {
-
+                        // A failed version check does not stop startup.
+                        MainActivity();
                         return false;
                     }
 

@@ -965,15 +965,15 @@ public class GlanceOver1Fragment extends BaseFragment implements View.OnClickLis
                 picId = "5";
                 break;
             case 6:
-                imagec = IMAGE_ADDSHOPPINTCART;
+                imagec = IMAGE_COLLECTIONPRODUCT;
                 picId = "6";
                 break;
             case 7:
-                imagec = IMAGE_COLLECTIONPRODUCT;
+                imagec = IMAGE_COLLECTIONSHOP;
                 picId = "7";
                 break;
             case 8:
-                imagec = IMAGE_COLLECTIONSHOP;
+                imagec = IMAGE_ADDSHOPPINTCART;
                 picId = "8";
                 break;
             case 9:

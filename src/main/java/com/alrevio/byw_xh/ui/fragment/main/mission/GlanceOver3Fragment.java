@@ -530,8 +530,6 @@ public class GlanceOver3Fragment extends BaseFragment implements View.OnClickLis
         // code. The 1021–1030 cases are codes passed in directly by this fragment.
         switch (requestCode) {
             case 2:
-                // IMAGE_HOMEGOODES is not among the codes getImageData uploads, so a pick for id 2
-                // is decoded but not sent from here.
                 getImageData(data, IMAGE_HOMEGOODES, "2");
                 break;
             case 3:
@@ -617,6 +615,7 @@ public class GlanceOver3Fragment extends BaseFragment implements View.OnClickLis
                     Image_path_hashmap.put("imagePath" + 1, imagePath);
                     //只上传已知请求码的图片
                     switch (requestCode) {
+                        case IMAGE_HOMEGOODES:
                         case IMAGE_HUOBISANJIA_1:
                         case IMAGE_HUOBISANJIA_2:
                         case IMAGE_HUOBISANJIA_3:
@@ -671,6 +670,9 @@ public class GlanceOver3Fragment extends BaseFragment implements View.OnClickLis
                             listener.imageBack(imageUrl, bitmap, 3);
                             // The URL is stored only here. doNextStep later sends these fields.
                             switch (requestCode) {
+                                case IMAGE_HOMEGOODES:
+                                    browsePice=imageUrl;
+                                    break;
                                 case IMAGE_EVALUATIONBROWSE:
                                     evaluationBrowse=imageUrl;
                                     break;

@@ -280,7 +280,6 @@ public class PersonInformationFragment extends BaseFragment implements View.OnCl
                         tv_userInfo_contact.setText(userInfoData.getBindPhone());
                         UserManager.getInstance().setMobile(userInfoData.getBindPhone());
                         // These fields hold the draft that updateUserInfor checks and sends.
-                        // cityId is not among the fields filled here.
                         headPic = userInfoData.getUserPic();
                         realName = userInfoData.getRealname();
                         gender = userInfoData.getSex();
@@ -289,6 +288,7 @@ public class PersonInformationFragment extends BaseFragment implements View.OnCl
                         emergencyContact = userInfoData.getAccountName();
                         qqNumber = userInfoData.getQqNumber();
                         wxNumber = userInfoData.getWechat();
+                        cityId = userInfoData.getCityId();
 
 
                     }

@@ -39,6 +39,8 @@ class Auth {
             boolean known = b.userByPhone(phone) != null;
             if (type.equals("0") && known) throw new Fail("该手机号已注册");
             if (!type.equals("0") && !known) throw new Fail("该手机号未注册");
+            String image = b.lastImageCode(phone);
+            if (type.equals("5") && (image == null || !image.equalsIgnoreCase(c.str("verificationCode")))) throw new Fail("图形验证码错误");
             b.newSmsCode(phone, type);
             return "验证码已发送";
         });

@@ -13,6 +13,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 public class PasswordTest extends CentreRun {
 
@@ -67,9 +68,9 @@ public class PasswordTest extends CentreRun {
         assertEquals("修改支付密码", title(a));
         assertEquals(PHONE, text(a, R.id.et_reset_pay_mobile));
         assertNotNull(((BitmapDrawable) ((ImageView) a.findViewById(R.id.iv_reset_pay_image)).getDrawable()).getBitmap());
+        type(a, R.id.et_reset_pay_image_code, backend.lastImageCode(PHONE));
         click(a, R.id.btn_reset_pay_text_code);
         assertEquals("验证码已发送", toast());
-        type(a, R.id.et_reset_pay_image_code, backend.lastImageCode(PHONE));
         type(a, R.id.et_reset_pay_text_code, backend.lastSmsCode(PHONE, "5"));
         type(a, R.id.et_reset_pay_password1, "246810");
         type(a, R.id.et_reset_pay_password2, "246810");
@@ -93,11 +94,16 @@ public class PasswordTest extends CentreRun {
         }
     }
 
-    /** A wrong SMS code shows the server's reason and keeps the pay password. */
+    /** A wrong image code gets no SMS code; a wrong SMS code shows the server's reason and keeps the pay password. */
     @Test
     public void wrongSmsCodeKeepsPayPassword() throws Exception {
         Activity a = centre("11");
         click(a, R.id.ll_change_pay_passwd);
+        String image = backend.lastImageCode(PHONE);
+        type(a, R.id.et_reset_pay_image_code, image.equals("0000") ? "1111" : "0000");
+        click(a, R.id.btn_reset_pay_text_code);
+        assertNull(backend.lastSmsCode(PHONE, "5"));
+        type(a, R.id.et_reset_pay_image_code, image);
         click(a, R.id.btn_reset_pay_text_code);
         String code = backend.lastSmsCode(PHONE, "5");
         type(a, R.id.et_reset_pay_text_code, code.equals("000000") ? "111111" : "000000");

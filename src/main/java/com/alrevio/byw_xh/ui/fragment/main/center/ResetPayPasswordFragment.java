@@ -104,9 +104,14 @@ public class ResetPayPasswordFragment extends BaseFragment implements View.OnCli
         // The number comes from the read-only field filled from UserManager in initView, so it is
         // empty only when no mobile is stored.
         String mobile = et_reset_pay_mobile.getText().toString();
+        String imageCode = et_reset_pay_image_code.getText().toString();
 
         if (TextUtils.isEmpty(mobile)) {
             V.showShort("请填写手机号");
+            return;
+        }
+        if (TextUtils.isEmpty(imageCode)) {
+            V.showShort("请输入图片验证码");
             return;
         }
 
@@ -114,6 +119,8 @@ public class ResetPayPasswordFragment extends BaseFragment implements View.OnCli
         HashMap<String, Object> securityMap = new HashMap<>();
         map.put("type", 5);
         map.put("userPhone", mobile);
+        // The typed image code goes under the key the register form gives it.
+        map.put("verificationCode", imageCode);
         // The fields are serialized to JSON and encrypted, and only the ciphertext is sent, under
         // the single key "data".
         securityMap.put("data", TestDemo.encryption(JsonUtil.jsonEnclose(map).toString()));

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 
 import com.alrevio.byw_xh.R;
+import com.alrevio.byw_xh.util.ListUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,9 +42,10 @@ public class StringAdapter extends RecyclerView.Adapter<StringAdapter.String_VH>
 
     @Override
     public void onBindViewHolder(@NonNull final String_VH holder, final int position) {
-        // Every bind appends this holder's button, so looking a button up by position only works
-        // while the nth entry belongs to position n.
-        rv_list.add(holder.radioButton);
+        // Each bind stores this holder's button at its position, and a recycled button shows its
+        // new row's choice.
+        ListUtil.putAt(rv_list, position, holder.radioButton);
+        holder.radioButton.setChecked(position == choice_position);
         holder.radioButton.setText(stringList.get(position));
         holder.radioButton.setOnClickListener(new View.OnClickListener() {
             @Override

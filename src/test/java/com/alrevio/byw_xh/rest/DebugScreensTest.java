@@ -77,7 +77,7 @@ public class DebugScreensTest extends AppRun {
         waitFor(() -> ShadowLog.getLogsForTag("JieKouTestActivity").stream().anyMatch(l -> l.msg.equals("onSuccess: ")));
     }
 
-    /** NestScollRec: five rows; a drag that stops at the end replaces the list with the refresh rows. */
+    /** NestScollRec: five rows; nothing is added while a drag runs; a drag that stops at the end replaces the list with the refresh rows. */
     @Test
     public void nestScrollLoadsMore() throws Exception {
         Activity a = openDeclared(NestScollRec.class);
@@ -88,6 +88,8 @@ public class DebugScreensTest extends AppRun {
         rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
         rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 200, 0));
         rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 100, 0));
+        settle();
+        assertEquals(5, rv.getAdapter().getItemCount()); // still dragging: nothing added yet
         rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 100, 100, 0));
         settle();
         assertEquals(4, rv.getAdapter().getItemCount()); // stopped with the last row in view: the list is replaced

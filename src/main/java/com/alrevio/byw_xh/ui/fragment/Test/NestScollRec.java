@@ -88,10 +88,11 @@ public class NestScollRec extends BaseActivity implements b_2, c_2 {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 Log.i(TAG, "onScrollStateChanged: ");
-                // Appends a page on every scroll state change, including the start of a drag, not
-                // only when scrolling stops.
+                // Appends a page once each time scrolling stops.
                 int itemCount=nestscollAdapter.getItemCount();
-                nestscollAdapter.addData(addNewData());
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    nestscollAdapter.addData(addNewData());
+                }
                 Log.i(TAG, "onScrollStateChanged: lastVisibleItem"+lastVisibleItem+"count"+nestscollAdapter.getItemCount());
                 if(newState ==RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem==itemCount-1){
                     nestscollAdapter.refresh(refreshData());

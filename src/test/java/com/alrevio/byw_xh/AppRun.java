@@ -33,8 +33,11 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
 
 import backend.Backend;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,6 +91,40 @@ public abstract class AppRun {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);
         }
+    }
+
+    /**
+     * The user opens and leaves a screen while the app's requests are held, so their replies arrive after it is
+     * gone; an exception they then throw (a crash on a device) fails the test.
+     */
+    protected void leftBeforeReplies(Runnable openAndLeave) throws Exception {
+        CountDownLatch left = new CountDownLatch(1);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.single());
+        Schedulers.single().scheduleDirect(() -> {
+            try {
+                left.await();
+            } catch (InterruptedException ignored) {
+            }
+        });
+        try {
+            openAndLeave.run();
+        } finally {
+            left.countDown();
+            RxJavaPlugins.reset();
+        }
+        settleWithoutCrash();
+    }
+
+    private void settleWithoutCrash() throws Exception {
+        Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        try {
+            settle();
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(before);
+        }
+        if (crash[0] != null) throw new AssertionError("the app crashed", crash[0]);
     }
 
     /** The next activity the app started, created and resumed as the system would. */

@@ -3,8 +3,10 @@ package com.alrevio.byw_xh.binding;
 import android.app.Activity;
 
 import com.alrevio.byw_xh.R;
+import com.alrevio.byw_xh.ui.activity.home.BoundleAccountActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -41,6 +43,9 @@ public class BindingOverviewTest extends BindingRun {
         user().bank = card;
         back(a);
         waitFor(() -> "已绑定".equals(text(a, R.id.tv_account_bank_status)));
+
+        // Left again before the states arrive: the late reply has no screen to fill.
+        leftBeforeReplies(() -> Robolectric.buildActivity(BoundleAccountActivity.class).setup().pause().stop().destroy());
     }
 
     /** Before a real-name check is submitted, the binding rows ask for it first. */

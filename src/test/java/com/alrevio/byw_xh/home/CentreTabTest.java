@@ -46,6 +46,9 @@ public class CentreTabTest extends HomeRun {
         settle();
         assertEquals("350", text(main, R.id.tv_center_golds));
         assertEquals("80.00", text(main, R.id.tv_center_money));
+
+        // Left before the next reload arrives: the late reply has no screen to fill.
+        leftBeforeReplies(() -> this.main.pause().stop().restart().start().stop().destroy());
     }
 
     /** Each entry opens CenterActivity with its key (personal info: "10"), or its own screen. */

@@ -241,6 +241,10 @@ public class CenterFragment extends BaseFragment implements View.OnClickListener
 
                     @Override
                     public void onSuccess(BaseResultEntity<String> baseResultEntity) {
+                        // A reply that arrives after the user has left has no screen to fill.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         String result = TestDemo.decode(baseResultEntity.getResult());
                         Log.i(TAG, "onSuccess: " + result);
                         UserCenterData userCenterData = new Gson().fromJson(result, UserCenterData.class);

@@ -245,6 +245,10 @@ public class AccountFragment extends BaseFragment implements View.OnClickListene
 
                     @Override
                     public void onSuccess(BaseResultEntity<String> stringBaseResultEntity) {
+                        // A reply that arrives after the user has left has no screen to fill.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         String results = TestDemo.decode(stringBaseResultEntity.getResult());
                         BindStatusData bindStatusData = new Gson().fromJson(results, BindStatusData.class);
                         Log.i(TAG, "onSuccess: " + results);

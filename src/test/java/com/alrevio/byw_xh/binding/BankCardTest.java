@@ -58,6 +58,13 @@ public class BankCardTest extends BindingRun {
         settle();
         assertNull(user().bank);
         assertEquals("绑定银行卡", text(a, R.id.tv_toolbar_title));
+
+        // Opened again and left before the bank list arrives: the late reply has no screen to fill.
+        back(a);
+        leftBeforeReplies(() -> {
+            tap(a, R.id.ll_bundle_bank);
+            back(a);
+        });
     }
 
     /** The manage page does not check the number itself; the backend refuses it and keeps the card. */

@@ -86,6 +86,13 @@ public class BuyerAccountTest extends BindingRun {
         for (String[] field : fields) {
             if (field[0].endsWith("Img")) assertEquals(field[1], one.get(field[0]));
         }
+
+        // Opened again and left before its account arrives: the late reply has no screen to fill.
+        title(a, "绑定淘宝账号");
+        leftBeforeReplies(() -> {
+            tap(((RecyclerView) a.findViewById(R.id.rv_bundle_account)).getChildAt(0));
+            back(a);
+        });
     }
 
     /** A missing screenshot is refused before sending. */

@@ -1,6 +1,7 @@
 package com.alrevio.byw_xh.centre;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Spinner;
 
@@ -9,6 +10,7 @@ import com.alrevio.byw_xh.R;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 public class BankCardTest extends CentreRun {
     static final String CARD = "6222020200112233446";
@@ -21,6 +23,7 @@ public class BankCardTest extends CentreRun {
         assertEquals("我的银行卡", title(a));
         assertEquals(View.VISIBLE, a.findViewById(R.id.btn_add_bank_manager).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.ll_manager_bank_card).getVisibility());
+        leftBeforeReplies(() -> openAndLeave(a, R.id.btn_add_bank_manager));   // the late bank list has no screen to fill
 
         click(a, R.id.btn_add_bank_manager);
         assertEquals("绑定银行卡", title(a));
@@ -47,6 +50,7 @@ public class BankCardTest extends CentreRun {
         cardBound();
         Activity a = centre("0");
         assertEquals("3446", text(a, R.id.bank_end_card));
+        leftBeforeReplies(() -> openAndLeave(a, R.id.ll_manager_bank));   // the late card has no screen to fill
         click(a, R.id.ll_manager_bank);
         assertEquals("管理银行卡", title(a));
         assertEquals("张三", text(a, R.id.tv_bank_manager_username));
@@ -65,5 +69,13 @@ public class BankCardTest extends CentreRun {
         assertEquals("提现", title(a));
         assertEquals("5677", text(a, R.id.bank_end_card));
         assertEquals(NEW_CARD, user().bank.get("accountNumber"));
+    }
+
+    /** Opens the entry's page and goes back at once, before its requests are answered. */
+    static void openAndLeave(Activity a, int entry) {
+        a.findViewById(entry).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        a.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -7,9 +7,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alrevio.byw_xh.R;
+import com.alrevio.byw_xh.ui.activity.mission.MissionLookThroughActivity;
 import com.alrevio.byw_xh.ui.activity.mission.MissionOrderActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import backend.Missions;
 
@@ -89,5 +92,18 @@ public class BrowseTest extends MissionRun {
         order("M20190003").status = Missions.CLOSED;
         tap(look, R.id.btn_look_through_next3);
         assertEquals("订单状态已改变", toast());
+    }
+
+    /** Left before a step's data arrives: the late reply has no screen to fill. */
+    @Test
+    public void leftBeforeStepDataArrives() throws Exception {
+        account("101", "tb_zhang", 3);
+        take(open(hall(), "M20190003"), "tb_zhang");
+        order("M20190003").step = 6;
+        for (int step = 4; step <= 6; step++) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), MissionLookThroughActivity.class)
+                    .putExtra("missionOrderSn", "M20190003").putExtra("missionOrderType", "1").putExtra("activityStep", step);
+            leftBeforeReplies(() -> Robolectric.buildActivity(MissionLookThroughActivity.class, intent).setup().pause().stop().destroy());
+        }
     }
 }

@@ -290,6 +290,10 @@ public class AddBankFragment extends BaseFragment implements View.OnClickListene
                 .subscribe(new DefaultObserver<String>(new ServiceListener<String>() {
                     @Override
                     public void onSuccess(BaseResultEntity<String> tBaseResultEntity) {
+                        // A reply that arrives after the user has left has no screen to fill.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         String result = TestDemo.decode(tBaseResultEntity.getResult());
                         Log.i(TAG, "onSuccess: " + result);
 

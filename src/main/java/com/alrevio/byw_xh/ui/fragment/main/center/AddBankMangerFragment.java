@@ -270,6 +270,10 @@ public class AddBankMangerFragment extends BaseFragment implements View.OnClickL
                 .subscribe(new DefaultObserver<String>(new ServiceListener<String>() {
                     @Override
                     public void onSuccess(BaseResultEntity<String> tBaseResultEntity) {
+                        // A reply that arrives after the user has left has no screen to fill.
+                        if (getActivity() == null) {
+                            return;
+                        }
 
                         String result = TestDemo.decode(tBaseResultEntity.getResult());
 

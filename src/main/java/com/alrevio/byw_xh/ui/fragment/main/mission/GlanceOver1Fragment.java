@@ -544,6 +544,10 @@ public class GlanceOver1Fragment extends BaseFragment implements View.OnClickLis
                     public void onSuccess(BaseResultEntity<String> BaseResultEntity) {
                         if (UserState.getInstance().getLoadDialog().isShowing())
                             UserState.getInstance().getLoadDialog().dismiss();
+                        // A reply that arrives after the user has left has no screen to fill.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         String r = TestDemo.decode(BaseResultEntity.getResult());
                         Log.i(TAG, "onSuccess: " + r);
                         Gson gson = new Gson();

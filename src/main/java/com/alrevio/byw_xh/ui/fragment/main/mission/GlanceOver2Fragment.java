@@ -388,6 +388,10 @@ public class GlanceOver2Fragment extends BaseFragment  implements View.OnClickLi
 
                     @Override
                     public void onSuccess(BaseResultEntity<String> baseResultEntity) {
+                        // A reply that arrives after the user has left has no screen to fill.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         String result = TestDemo.decode(baseResultEntity.getResult());
 
                         Log.i(TAG, "onSuccess: "+result);

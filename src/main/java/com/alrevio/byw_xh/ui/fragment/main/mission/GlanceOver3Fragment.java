@@ -846,6 +846,10 @@ public class GlanceOver3Fragment extends BaseFragment implements View.OnClickLis
 
                     @Override
                     public void onSuccess(BaseResultEntity<String> info) {
+                        // A reply that arrives after the user has left has no screen to fill.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         String decode = TestDemo.decode(info.getResult());
                         Log.i(TAG, "onSuccess: " + decode);
 

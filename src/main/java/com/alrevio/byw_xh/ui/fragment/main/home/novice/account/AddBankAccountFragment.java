@@ -145,6 +145,10 @@ public class AddBankAccountFragment extends BaseFragment implements View.OnClick
 
                     @Override
                     public void onSuccess(BaseResultEntity<String> baseResultEntity) {
+                      // A reply that arrives after the user has left has no screen to fill.
+                      if (getActivity() == null) {
+                          return;
+                      }
                       // TestDemo.decode is applied to the result, and its output must parse as a
                       // JSON array of BanksData objects, or parsing throws.
                       String response = TestDemo.decode(baseResultEntity.getResult());

@@ -278,6 +278,10 @@ public class AddTaobaoAccountFragment extends BaseFragment implements View.OnCli
 
                     @Override
                     public void onSuccess(BaseResultEntity<String> baseResultEntity) {
+                        // A reply that arrives after the user has left has no screen to fill.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         String result = TestDemo.decode(baseResultEntity.getResult());
                         Log.i(TAG, "onSuccess: " + result);
                         JsonParser parser = new JsonParser();  //创建JSON解析器
@@ -414,6 +418,10 @@ public class AddTaobaoAccountFragment extends BaseFragment implements View.OnCli
 
                     @Override
                     public void onSuccess(BaseResultEntity<String> baseResultEntity) {
+                        // A reply that arrives after the user has left has no screen to fill.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         String result = TestDemo.decode(baseResultEntity.getResult());
                         Log.i(TAG, "onSuccess: getTaobaoDetail" + result);
                         TaobaoDetailBean taobaoDetailBean = new Gson().fromJson(result, TaobaoDetailBean.class);

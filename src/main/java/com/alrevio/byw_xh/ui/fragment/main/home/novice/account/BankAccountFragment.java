@@ -234,6 +234,10 @@ public class BankAccountFragment extends BaseFragment implements View.OnClickLis
 
                     @Override
                     public void onSuccess(BaseResultEntity<String> t) {
+                        // A reply that arrives after the user has left has no screen to fill.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         String data = TestDemo.decode(t.getResult());
                         Log.i(TAG, "onSuccess: "+data);
                         JsonParser parser = new JsonParser();

@@ -39,8 +39,7 @@ class Auth {
             boolean known = b.userByPhone(phone) != null;
             if (type.equals("0") && known) throw new Fail("该手机号已注册");
             if (!type.equals("0") && !known) throw new Fail("该手机号未注册");
-            String image = b.lastImageCode(phone);
-            if (type.equals("5") && (image == null || !image.equalsIgnoreCase(c.str("verificationCode")))) throw new Fail("图形验证码错误");
+            if (type.equals("5")) b.checkImageCode(phone, c.str("verificationCode"));
             b.newSmsCode(phone, type);
             return "验证码已发送";
         });
@@ -50,8 +49,7 @@ class Auth {
             String name = c.need("userName", "请填写用户名");
             if (b.userByPhone(phone) != null) throw new Fail("该手机号已注册");
             for (User u : b.users) if (u.userName.equals(name)) throw new Fail("用户名已存在");
-            String image = b.lastImageCode(phone);
-            if (image == null || !image.equalsIgnoreCase(c.str("verificationCode"))) throw new Fail("图形验证码错误");
+            b.checkImageCode(phone, c.str("verificationCode"));
             b.checkSmsCode(phone, "0", c.str("smsVerification"));
             User u = new User();
             u.id = b.users.size() + 1;

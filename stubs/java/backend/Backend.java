@@ -185,6 +185,12 @@ public class Backend {
         smsCodes.remove(key);
     }
 
+    /** Checks the code of the last captcha image drawn for the phone (case ignored). */
+    public void checkImageCode(String phone, String code) {
+        String image = imageCodes.get(phone);
+        if (image == null || !image.equalsIgnoreCase(code)) throw new Fail("图形验证码错误");
+    }
+
     public String lastSmsCode(String phone, String type) { return smsCodes.get(phone + "|" + type); }
 
     public String lastImageCode(String phone) { return imageCodes.get(phone); }

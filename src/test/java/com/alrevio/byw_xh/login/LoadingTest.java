@@ -89,6 +89,7 @@ public class LoadingTest extends LoginRun {
         assertEquals(LoginActivity.class, next().getClass());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
+
     /** Startup goes on without what it asks first: refused permissions (a toast says so) or a failed version check. */
     @Test
     public void refusedPermissionsOrVersionCheckStillStart() throws Exception {
